@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.apps.android.procallmobileng.component.contact;
+
+import javax.annotation.ParametersAreNullableByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.apps.android.procallmobileng.component.fcm;
+
+import javax.annotation.ParametersAreNullableByDefault;

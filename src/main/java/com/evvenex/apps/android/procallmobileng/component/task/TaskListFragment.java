@@ -1,0 +1,5 @@
+package com.evvenex.apps.android.procallmobileng.component.task;
+
+public class TaskListFragment
+{
+}

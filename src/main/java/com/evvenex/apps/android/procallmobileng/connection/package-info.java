@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.apps.android.procallmobileng.connection;
+
+import javax.annotation.ParametersAreNullableByDefault;

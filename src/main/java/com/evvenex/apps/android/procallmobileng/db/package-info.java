@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.apps.android.procallmobileng.db;
+
+import javax.annotation.ParametersAreNullableByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.apps.android.procallmobileng.model;
+
+import javax.annotation.ParametersAreNullableByDefault;

@@ -1,0 +1,7 @@
+/**
+ * Parameters in this package are treated as nullable unless they carry their own annotation.
+ */
+@ParametersAreNullableByDefault
+package com.evvenex.apps.android.procallmobileng.utils;
+
+import javax.annotation.ParametersAreNullableByDefault;

@@ -1,0 +1,39 @@
+package com.evvenex.asn;
+
+public enum AsnACUServiceStatusEnum {
+    ACISERVICESTATUSUNKNOWN(0),
+    ACISERVICESTATUSWAITINGFORINSTALLATION(1),
+    ACISERVICESTATUSCONNECTING(2),
+    ACISERVICESTATUSINSTALLING(3),
+    ACISERVICESTATUSINSTALLED(4),
+    ACISERVICESTATUSINSTALLFAILED(5),
+    ACISERVICESTATUSDELETED(6),
+    ACISERVICESTATUSUNINSTALLFAILED(7),
+    /**
+     * Service values fit the low byte and update values the high byte: 0x0403 & 0xFF00 = 0x0400,
+     * 0x0403 & 0x00FF = 3.
+     */
+    ACUSERVICESTATUSMASK(0x00FF),
+    ACUUPDATESTATUSIDLE(0x0100),
+    ACUUPDATESTATUSDOWNLOADING(0x0200),
+    ACUUPDATESTATUSGATHERINGINFOS(0x0300),
+    ACUUPDATESTATUSINSTALLING(0x0400),
+    ACUUPDATESTATUSINSTALLSUCCESS(0x0500),
+    ACUUPDATESTATUSFAILED(0x0600),
+    ACUUPDATESTATUSUNINSTALLED(0x0900),
+    ACUUPDATESTATUSMASK(0xFF00),
+    /**
+     * 0xFFFF sets both bytes at once.
+     */
+    ACUNOSTATUSEVENT(0xFFFF);
+
+    private int value;
+
+    AsnACUServiceStatusEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

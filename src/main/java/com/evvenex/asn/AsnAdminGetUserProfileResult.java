@@ -1,0 +1,60 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Result of getUserProfile, following the GetUserProfileResult SEQUENCE written after the class.
+ */
+public class AsnAdminGetUserProfileResult implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+	/**
+	 * userProfile is mandatory, so it starts as a fresh empty profile rather than null.
+	 */
+	@Nonnull
+	private AsnUserProfile userProfile = new AsnUserProfile();
+	/**
+	 * Null leaves out the OPTIONAL optionalParams element.
+	 */
+	@Nullable
+	private AsnOptionalParameters optionalParams = null;
+	/**
+	 * @return userProfile.
+	 */
+	@Nonnull
+	public AsnUserProfile getUserProfile() {
+		return userProfile;
+	}
+	/**
+	 * Set userProfile.
+	 *
+	 * @param userProfile the value to set.
+	 */
+	public void setUserProfile(@Nonnull AsnUserProfile userProfile) {
+		this.userProfile = userProfile;
+	}
+	/**
+	 * @return optionalParams.
+	 */
+	@Nullable
+	public AsnOptionalParameters getOptionalParams() {
+		return optionalParams;
+	}
+	/**
+	 * Set optionalParams.
+	 *
+	 * @param optionalParams the value to set.
+	 */
+	public void setOptionalParams(@Nullable AsnOptionalParameters optionalParams) {
+		this.optionalParams = optionalParams;
+	}
+}
+// GetUserProfileResult ::=
+// SEQUENCE
+// {
+	// userProfile UserProfile,
+	// optionalParams OptionalParameters OPTIONAL
+// }

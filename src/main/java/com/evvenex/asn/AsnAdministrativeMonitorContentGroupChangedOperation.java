@@ -1,0 +1,23 @@
+package com.evvenex.asn;
+
+/**
+ * Void result and error types mean this operation defines no result or error class.
+ */
+public final class AsnAdministrativeMonitorContentGroupChangedOperation extends
+		AbstractAsnOperation<AsnAdministrativeMonitorContentGroupChangedArgument, Void, Void> {
+
+	@Override
+	public Class<?> getAsnArgumentType() {
+		return AsnAdministrativeMonitorContentGroupChangedArgument.class;
+	}
+
+	@Override
+	public Class<?> getAsnResultType() {
+		return Void.class;
+	}
+
+	@Override
+	public Class<?> getAsnErrorType() {
+		return Void.class;
+	}
+}

@@ -1,0 +1,47 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Login request for one agent in one group; both URIs start as empty strings, not null.
+ */
+public class AsnAgentLoginArgument implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String u8sAgentURI = "";
+    private String u8sGroupURI = "";
+    /**
+     * Stays null unless set, so the getter may return null and callers must check.
+     */
+    private AsnAgentACDLoginData acdLoginData = null;
+
+    @Nonnull
+    public String getU8sAgentURI() {
+        return u8sAgentURI;
+    }
+
+    public void setU8sAgentURI(@Nonnull String u8sAgentURI) {
+        this.u8sAgentURI = u8sAgentURI;
+    }
+
+    @Nonnull
+    public String getU8sGroupURI() {
+        return u8sGroupURI;
+    }
+
+    public void setU8sGroupURI(@Nonnull String u8sGroupURI) {
+        this.u8sGroupURI = u8sGroupURI;
+    }
+
+    @Nullable
+    public AsnAgentACDLoginData getAcdLoginData() {
+        return acdLoginData;
+    }
+
+    public void setAcdLoginData(@Nullable AsnAgentACDLoginData acdLoginData) {
+        this.acdLoginData = acdLoginData;
+    }
+}

@@ -1,0 +1,25 @@
+package com.evvenex.asn;
+
+/**
+ * Result and error types are Void, so this operation defines no reply data.
+ */
+public final class AsnCERFileOperationStatus4AdminOperation extends AbstractAsnOperation<AsnCERFileOperationStatusArgument, Void, Void>
+{
+	@Override
+	public Class<?> getAsnArgumentType()
+	{
+		return AsnCERFileOperationStatusArgument.class;
+	}
+
+	@Override
+	public Class<?> getAsnResultType()
+	{
+		return Void.class;
+	}
+
+	@Override
+	public Class<?> getAsnErrorType()
+	{
+		return Void.class;
+	}
+}

@@ -1,0 +1,16 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields; the request carries no parameters.
+ */
+public class AsnCERGetUserData4AdminArgument implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+	
+	
+	public AsnCERGetUserData4AdminArgument()
+	{
+	}
+}

@@ -1,0 +1,25 @@
+package com.evvenex.asn;
+
+/**
+ * Result and error types are Void, so this operation defines no reply data.
+ */
+public final class AsnCERLogClientEventOperation extends AbstractAsnOperation<AsnCERLogClientEventArgument, Void, Void>
+{
+	@Override
+	public Class<?> getAsnArgumentType()
+	{
+		return AsnCERLogClientEventArgument.class;
+	}
+
+	@Override
+	public Class<?> getAsnResultType()
+	{
+		return Void.class;
+	}
+
+	@Override
+	public Class<?> getAsnErrorType()
+	{
+		return Void.class;
+	}
+}

@@ -1,0 +1,26 @@
+package com.evvenex.asn;
+
+/**
+ * Result and error types are both Void, so no reply payload is declared.
+ */
+public final class AsnCERSetClientLogDumpLevelOperation
+    extends AbstractAsnOperation<AsnCERSetClientLogDumpLevelArgument, Void, Void>
+{
+   @Override
+   public Class<?> getAsnArgumentType()
+   {
+      return AsnCERSetClientLogDumpLevelArgument.class;
+   }
+
+   @Override
+   public Class<?> getAsnResultType()
+   {
+      return Void.class;
+   }
+
+   @Override
+   public Class<?> getAsnErrorType()
+   {
+      return Void.class;
+   }
+}

@@ -1,0 +1,37 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public class AsnChatSetMessagesStatusResult implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+    /**
+     * iResult starts at 0, so the getter never returns null unless a null is passed to the setter.
+     */
+    private Integer iResult = 0;
+    private AsnOptionalParameters optionalParams = null;
+
+    @Nonnull
+    public Integer getIResult()
+    {
+        return iResult;
+    }
+    public void setIResult(@Nonnull Integer value)
+    {
+        iResult = value;
+    }
+    
+    @Nullable
+    public AsnOptionalParameters getOptionalParams()
+    {
+        return optionalParams;
+    }
+    public void setOptionalParams(@Nullable AsnOptionalParameters value)
+    {
+        optionalParams = value;
+    }
+}

@@ -1,0 +1,67 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * The cross-reference ID, item store and data start empty. The item store ID alone starts null.
+ */
+public class AsnClientPersistenceCreateArgument implements Serializable
+{
+    private static final long serialVersionUID = 1L;
+    
+    private String u8sCrossRefID = "";
+    private String u8sItemStore = "";
+    private String u8sItemStoreID = null;
+    /**
+     * Starts empty rather than null, so getData never returns null unless null was set.
+     */
+    private String data = "";
+
+    
+    @Nonnull
+    public String getU8sCrossRefID()
+    {
+        return u8sCrossRefID;
+    }
+    
+    public void setU8sCrossRefID(@Nonnull String u8sCrossRefID)
+    {
+        this.u8sCrossRefID = u8sCrossRefID;
+    }
+    
+    @Nonnull
+    public String getU8sItemStore()
+    {
+        return u8sItemStore;
+    }
+    
+    public void setU8sItemStore(@Nonnull String u8sItemStore)
+    {
+        this.u8sItemStore = u8sItemStore;
+    }
+    
+    @Nullable
+    public String getU8sItemStoreID()
+    {
+        return u8sItemStoreID;
+    }
+    
+    public void setU8sItemStoreID(@Nullable String u8sItemStoreID)
+    {
+        this.u8sItemStoreID = u8sItemStoreID;
+    }
+    
+    @Nonnull
+    public String getData()
+    {
+        return data;
+    }
+    
+    public void setData(@Nonnull String data)
+    {
+        this.data = data;
+    }
+}

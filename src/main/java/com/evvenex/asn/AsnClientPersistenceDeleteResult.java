@@ -1,0 +1,12 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+/**
+ * Declares no fields, so it serializes as its type alone.
+ */
+public class AsnClientPersistenceDeleteResult implements Serializable
+{
+    private static final long serialVersionUID = 1L;
+    
+}

@@ -1,0 +1,22 @@
+package com.evvenex.asn;
+
+/**
+ * The type tokens below must agree with the generic arguments; Void marks the absent result and
+ * error.
+ */
+public final class AsnCtiNotifyLineRemoteOfficeChangedOperation extends AbstractAsnOperation<AsnCtiNotifyLineRemoteOfficeChangedArgument, Void, Void> {
+    @Override
+    public Class<?> getAsnArgumentType() {
+        return AsnCtiNotifyLineRemoteOfficeChangedArgument.class;
+    }
+
+    @Override
+    public Class<?> getAsnResultType() {
+        return Void.class;
+    }
+
+    @Override
+    public Class<?> getAsnErrorType() {
+        return Void.class;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evvenex.asn;
+
+/**
+ * The type tokens below must agree with the generic arguments; Void marks the absent result and
+ * error.
+ */
+public final class AsnCtiNotifyLineSortOrderChangedOperation extends AbstractAsnOperation<AsnCtiNotifyLineSortOrderChangedArgument, Void, Void> {
+    @Override
+    public Class<?> getAsnArgumentType() {
+        return AsnCtiNotifyLineSortOrderChangedArgument.class;
+    }
+
+    @Override
+    public Class<?> getAsnResultType() {
+        return Void.class;
+    }
+
+    @Override
+    public Class<?> getAsnErrorType() {
+        return Void.class;
+    }
+}

@@ -1,0 +1,40 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Result of starting a recording. bSuccess defaults to false, so an unfilled result reports no
+ * success.
+ */
+@SuppressWarnings("unused")
+public class AsnCtiStartCallRecordingResult implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Nonnull
+    private Boolean bSuccess = false;
+
+    @Nullable
+    private AsnOptionalParameters optionalParams = null;
+
+    @Nonnull
+    public Boolean getBSuccess() {
+        return bSuccess;
+    }
+
+    public void setBSuccess(@Nonnull Boolean value) {
+        bSuccess = value;
+    }
+
+    @Nullable
+    public AsnOptionalParameters getOptionalParams() {
+        return optionalParams;
+    }
+
+    public void setOptionalParams(@Nullable AsnOptionalParameters value) {
+        optionalParams = value;
+    }
+}

@@ -1,0 +1,41 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Logoff request. iConnectorCrossRefID has the same name and type as the field in the login
+ * result, and it stays 0 if never set.
+ */
+public class AsnDatabaseConnectorLogoffArgument implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private Integer iConnectorCrossRefID = 0;
+
+	private AsnOptionalParameters optionalParams = null;
+
+	@Nonnull
+	public Integer getIConnectorCrossRefID()
+	{
+		return iConnectorCrossRefID;
+	}
+
+	public void setIConnectorCrossRefID(@Nonnull final Integer iConnectorCrossRefID)
+	{
+		this.iConnectorCrossRefID = iConnectorCrossRefID;
+	}
+
+	@Nullable
+	public AsnOptionalParameters getOptionalParams()
+	{
+		return optionalParams;
+	}
+
+	public void setOptionalParams(@Nullable final AsnOptionalParameters optionalParams)
+	{
+		this.optionalParams = optionalParams;
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+import javax.annotation.Nullable;
+
+/**
+ * This reply holds nothing but optional parameters, which stay null unless set.
+ */
+public class AsnMeshTwoWayAuthenticatePart2Result	implements Serializable
+{
+	private static final long	serialVersionUID = 0x1L;
+
+	// _______________________________
+	//	_______________________________
+	// Variablen
+
+
+	private AsnOptionalParameters	optionalParams = null;
+
+	// ________________________________
+	// Methoden
+
+
+	@Nullable
+	public AsnOptionalParameters
+	getOptionalParams()
+	{
+		return optionalParams;
+	}
+
+	public void
+	setOptionalParams(@Nullable AsnOptionalParameters optionalParams)
+	{
+		this.optionalParams = optionalParams;
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.evvenex.asn;
+
+public enum AsnMgmtChatSettingsErrorEnum
+{
+	/**
+	 * The codes are set explicitly, so reordering the constants does not change getValue.
+	 */
+	SUCCESS(0),
+	ACCESSDENIED(1);
+	
+	private int value;
+	
+	AsnMgmtChatSettingsErrorEnum(int value) 
+	{
+       this.value = value;
+   }
+	 
+	public int getValue() 
+	{
+       return value;
+   }
+}

@@ -1,0 +1,27 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+import javax.annotation.Nonnull;
+
+/**
+ * Result of AsnMgmtETapiUIDllCallbackOperation. binData is a String and starts as "".
+ */
+public class AsnMgmtETapiUIDllCallbackResult implements Serializable
+{
+    private static final long serialVersionUID = 1L;
+
+    @Nonnull
+    private String binData    = "";
+
+    @Nonnull
+    public String getBinData()
+    {
+        return binData;
+    }
+
+    public void setBinData(@Nonnull String binData_p)
+    {
+        this.binData = binData_p;
+    }
+}

@@ -1,0 +1,29 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+import javax.annotation.Nonnull;
+
+@SuppressWarnings("all")
+public class AsnMgmtGetLinesForSourceArgument implements Serializable
+{
+	private static final long serialVersionUID = 1;
+
+	/**
+	 * Defaults to the empty string, so a fresh argument never returns null.
+	 */
+	@Nonnull
+	private String u8sLineSource = "";
+
+	@Nonnull
+	public String getU8sLineSource()
+	{
+		return this.u8sLineSource;
+	}
+
+	public void setU8sLineSource(@Nonnull String value)
+	{
+		u8sLineSource = value;
+	}
+
+}

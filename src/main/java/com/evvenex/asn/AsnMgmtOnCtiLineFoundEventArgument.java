@@ -1,0 +1,17 @@
+package com.evvenex.asn;
+
+import java.io.Serializable;
+
+import javax.annotation.Nonnull;
+
+public class AsnMgmtOnCtiLineFoundEventArgument implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private AsnMgmtTapiLineConfig4Admin tapiLineConfig4Admin = new AsnMgmtTapiLineConfig4Admin();
+
+	public AsnMgmtOnCtiLineFoundEventArgument() { }
+
+	@Nonnull public AsnMgmtTapiLineConfig4Admin getTapiLineConfig4Admin() {return this.tapiLineConfig4Admin;}
+	public void setTapiLineConfig4Admin(@Nonnull AsnMgmtTapiLineConfig4Admin tapiLineConfig) {this.tapiLineConfig4Admin = tapiLineConfig;}
+}

@@ -1,0 +1,25 @@
+package com.evvenex.asn;
+
+/**
+ * Success returns AsnMgmtEmpty and failure AsnRequestError; the class getters must match.
+ */
+public final class AsnMgmtRemoveComputerOperation extends AbstractAsnOperation<AsnMgmtRemoveComputerArgument, AsnMgmtEmpty, AsnRequestError>
+{
+    @Override
+    public Class<?> getAsnArgumentType()
+    {
+        return AsnMgmtRemoveComputerArgument.class;
+    }
+
+    @Override
+    public Class<?> getAsnResultType()
+    {
+        return AsnMgmtEmpty.class;
+    }
+
+    @Override
+    public Class<?> getAsnErrorType()
+    {
+        return AsnRequestError.class;
+    }
+}

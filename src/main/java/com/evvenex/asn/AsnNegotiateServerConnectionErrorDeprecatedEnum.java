@@ -1,0 +1,16 @@
+package com.evvenex.asn;
+
+/**
+ * Each constant carries a fixed integer; getValue returns it, not the ordinal.
+ */
+public enum AsnNegotiateServerConnectionErrorDeprecatedEnum
+{
+    GENERAL(0),
+    INVALIDPROTOCOLVERSION(1);
+
+    private int value;
+
+    private AsnNegotiateServerConnectionErrorDeprecatedEnum(int value) { this.value = value; }
+
+    public int getValue() { return this.value; }
+};

@@ -1,0 +1,40 @@
+package com.evvenex.asn;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public class AsnSetSettingsDynamicRightsResult implements java.io.Serializable
+	{
+	private static final long serialVersionUID = 1;
+	
+	/**
+	 * Boxed and starting at 0, so a fresh result never returns null here. optionalParams starts
+	 * null.
+	 */
+	@Nonnull
+	private Integer						iResult							= 0;
+	@Nullable
+	private AsnOptionalParameters		optionalParams					= null;
+	
+	@Nonnull
+	public Integer getIResult() 
+		{
+		return iResult;
+		}
+	
+	public void setIResult(@Nonnull Integer iResult) 
+		{
+		this.iResult = iResult;
+		}
+	
+	@Nullable
+	public AsnOptionalParameters getOptionalParams() 
+		{
+		return optionalParams;
+		}
+	
+	public void setOptionalParams(@Nullable AsnOptionalParameters optionalParams) 
+		{
+		this.optionalParams = optionalParams;
+		}
+	}

@@ -1,0 +1,35 @@
+package com.evvenex.asn;
+
+/** 
+ * Possible errors returned by the UM-Replicator's "RemoveComputer" operation.
+ */
+public enum AsnUMReplicatorRemoveComputerErrorEnum 
+{
+    /**
+     * Codes come from the constructor argument, so reordering the constants keeps getValue()
+     * unchanged while ordinal() shifts.
+     */
+    SUCCESS(0), 
+    NOTLOGGEDIN(1),
+    WRONGTRANSACTIONID(2),
+    TOOMANYOBJECTSFORTRANSACTION(3),
+    DATABASEERROR(4),
+    OBJECTIDUNKNOWN(5),
+    WRONGPARAMETER(6),
+    ACCESSDENIED(7),
+    WRONGUSERMANAGEMENT(8),
+    WRONGVERSION(9),
+    WRONGMODE(10),
+    WRONGSOURCETYPE(11),
+    UNKNOWN(12);
+    
+    private int value;
+
+    private AsnUMReplicatorRemoveComputerErrorEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+         return value;
+    }
+}

@@ -1,0 +1,41 @@
+package com.evvenex.asn;
+
+/**
+*  Possible next call states on an ASNPacapiCall
+*/
+public enum EnumCallFeatures {
+    /**
+     * Each value is one bit, so features combine with OR into one int mask; e.g. ANSWER | HANGUP =
+     * 0x21. Some bits, such as 0x08, are unused.
+     */
+    ECFEATURENONE(0x00000000),
+    ECFEATUREANSWER(0x00000001),
+    ECFEATUREMAKECALL(0x00000002),
+    ECFEATURECOMPLETECALL(0x00000004),
+    ECFEATUREMERGECALLS(0x00000010),
+    ECFEATUREHANGUP(0x00000020),
+    ECFEATUREBLINDTRANSFER(0x00000100),
+    ECFEATUREREDIRECT(0x00000200),
+    ECFEATUREMAYBEPICKUPED(0x00000400),
+    ECFEATURESWAPHOLD(0x00001000),
+    ECFEATUREHOLD(0x00002000),
+    ECFEATUREUNHOLD(0x00004000),
+    ECFEATURECONFERENCESTARTEU(0x00010000),
+    ECFEATURECONFERENCEADDPARTY(0x00020000),
+    ECFEATURECONFERENCESTARTUSA(0x00040000),
+    ECFEATUREGENERATETONE(0x00100000),
+    ECFEATUREDIALDIGITS(0x00200000),
+    ECFEATURESTARTCALLRECORD(0x01000000),
+    ECFEATURESTOPCALLRECORD(0x02000000),
+    ;
+
+    private int _value;
+
+    private EnumCallFeatures(int Value) {
+        _value = Value;
+    }
+
+    public int getValue() {
+        return _value;
+    }
+}

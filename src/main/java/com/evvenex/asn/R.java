@@ -1,0 +1,6 @@
+package com.evvenex.asn;
+
+public final class R {
+
+    private R() {}
+}

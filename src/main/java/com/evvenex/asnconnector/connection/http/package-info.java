@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.asnconnector.connection.http;
+
+import javax.annotation.ParametersAreNullableByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.asnconnector.connection;
+
+import javax.annotation.ParametersAreNullableByDefault;

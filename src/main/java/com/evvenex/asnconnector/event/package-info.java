@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.asnconnector.event;
+
+import javax.annotation.ParametersAreNullableByDefault;

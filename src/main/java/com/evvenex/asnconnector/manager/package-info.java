@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.asnconnector.manager;
+
+import javax.annotation.ParametersAreNullableByDefault;

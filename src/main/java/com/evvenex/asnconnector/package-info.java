@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.asnconnector;
+
+import javax.annotation.ParametersAreNullableByDefault;

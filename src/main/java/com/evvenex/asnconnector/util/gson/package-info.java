@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.asnconnector.util.gson;
+
+import javax.annotation.ParametersAreNullableByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.asnconnector.util;
+
+import javax.annotation.ParametersAreNullableByDefault;

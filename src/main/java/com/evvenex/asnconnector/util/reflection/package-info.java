@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.asnconnector.util.reflection;
+
+import javax.annotation.ParametersAreNullableByDefault;

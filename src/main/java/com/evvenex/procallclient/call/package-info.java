@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.procallclient.call;
+
+import javax.annotation.ParametersAreNullableByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.procallclient.contact;
+
+import javax.annotation.ParametersAreNullableByDefault;

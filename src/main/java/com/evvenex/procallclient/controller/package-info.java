@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.procallclient.controller;
+
+import javax.annotation.ParametersAreNullableByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.procallclient;
+
+import javax.annotation.ParametersAreNullableByDefault;

@@ -1,0 +1,4 @@
+@ParametersAreNullableByDefault
+package com.evvenex.procallclient.util;
+
+import javax.annotation.ParametersAreNullableByDefault;
