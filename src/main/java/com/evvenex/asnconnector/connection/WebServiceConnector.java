@@ -102,6 +102,8 @@ public class WebServiceConnector
 
     private final static int PING_INTERVAL_MS = 1000 * 5;
     private static final int SERVER_DISCOVERY_TIMEOUT = 3000;
+    /** Address the server discovery broadcast is sent to (a setting: runs on one machine point it at loopback). */
+    public static String discoveryBroadcastAddress = "255.255.255.255";
     private final static int WEBSOCKET_CONNECTION_TIMEOUT = 1000 * 60;
 
     @Nonnull
@@ -2104,7 +2106,7 @@ public class WebServiceConnector
     ) {
         MulticastSocket clientSocket = null;
         try {
-            final InetAddress hostname = InetAddress.getByName("255.255.255.255");
+            final InetAddress hostname = InetAddress.getByName(discoveryBroadcastAddress);
             if (hostname == null) {
                 loginParameters.setDiscoveryRun(true);
                 return null;

@@ -696,6 +696,14 @@ public class ContactManager extends AbstractManager {
         });
     }
 
+    @Nonnull
+    public UUID addContactGroupSubscriber(@Nonnull EventListener<ContactGroup> listener) {
+        return super.addSubscriber(listener, () -> {
+            if (!groupCache.isEmpty())
+                listener.onEvent(ADDED, CloneUtil.INSTANCE.clone(groupCache));
+        });
+    }
+
 
     // Challenges
 

@@ -264,7 +264,7 @@ public class JournalManager extends AbstractManager {
       journalSubscribeEventsOperation.setAsnArgument(arg);
       webServiceConnector.execute(journalSubscribeEventsOperation, new RequestListener<AsnJournalSubscribeEventsOperation>() {
          @Override
-         public void onRequestFinished(final AsnJournalSubscribeEventsOperation response, final Exception error) {
+         public void requestFinished(final AsnJournalSubscribeEventsOperation response, final Exception error) {
             execute(new Runnable() {
                @Override
                public void run() {

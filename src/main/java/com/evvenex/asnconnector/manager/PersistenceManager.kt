@@ -71,7 +71,7 @@ class PersistenceManager(webServiceConnector: WebServiceConnector) : AbstractMan
                             // Each argument may carry changed items, deleted items or both. Items
                             // from any other store are skipped.
                             if (dataAsnClientPersistenceEventArgument.changedItems != null) {
-                                for (itemX in dataAsnClientPersistenceEventArgument.changedItems) {
+                                for (itemX in dataAsnClientPersistenceEventArgument.changedItems!!) {
                                     if (itemX.u8sItemStore == u8sItemStorePresenceProfile) {
                                         val presenceProfileWrapper = PresenceProfileWrapper(itemX.data, itemX.u8sItemStoreID)
 
@@ -102,7 +102,7 @@ class PersistenceManager(webServiceConnector: WebServiceConnector) : AbstractMan
                             }
 
                             if (dataAsnClientPersistenceEventArgument.deletedItems != null) {
-                                for (itemX in dataAsnClientPersistenceEventArgument.deletedItems) {
+                                for (itemX in dataAsnClientPersistenceEventArgument.deletedItems!!) {
                                     if(itemX.u8sItemStore == u8sItemStorePresenceProfile) {
                                         // A wrapper is built from the deleted item only to get its
                                         // key.
@@ -132,23 +132,23 @@ class PersistenceManager(webServiceConnector: WebServiceConnector) : AbstractMan
                         // up in both the ADDED and REMOVED events.
                         if (listProfiles.isNotEmpty()) {
                             // Listeners get CloneUtil.clone results, not the lists built here.
-                            fireEvent(Action.ADDED, CloneUtil.clone(listProfiles))
+                            fireEvent(Action.ADDED, CloneUtil.INSTANCE.clone(listProfiles))
                         }
                         if (listProfilesChanged.isNotEmpty()) {
-                            fireEvent(Action.CHANGED, CloneUtil.clone(listProfilesChanged))
+                            fireEvent(Action.CHANGED, CloneUtil.INSTANCE.clone(listProfilesChanged))
                         }
                         if (listProfilesRemoved.isNotEmpty()) {
-                            fireEvent(Action.REMOVED, CloneUtil.clone(listProfilesRemoved))
+                            fireEvent(Action.REMOVED, CloneUtil.INSTANCE.clone(listProfilesRemoved))
                         }
 
                         if (listForwardProfiles.isNotEmpty()) {
-                            fireEvent(Action.ADDED, CloneUtil.clone(listForwardProfiles))
+                            fireEvent(Action.ADDED, CloneUtil.INSTANCE.clone(listForwardProfiles))
                         }
                         if (listForwardProfilesChanged.isNotEmpty()) {
-                            fireEvent(Action.CHANGED, CloneUtil.clone(listForwardProfilesChanged))
+                            fireEvent(Action.CHANGED, CloneUtil.INSTANCE.clone(listForwardProfilesChanged))
                         }
                         if (listForwardProfilesRemoved.isNotEmpty()) {
-                            fireEvent(Action.REMOVED, CloneUtil.clone(listForwardProfilesRemoved))
+                            fireEvent(Action.REMOVED, CloneUtil.INSTANCE.clone(listForwardProfilesRemoved))
                         }
                     }
                 }
@@ -172,13 +172,13 @@ class PersistenceManager(webServiceConnector: WebServiceConnector) : AbstractMan
         // A new subscriber at once gets every cached presence profile as one ADDED event. If the
         // map is empty, that list is empty.
         return super.addSubscriber(listener) {
-            listener.onEvent(Action.ADDED, CloneUtil.clone(hashMapOfPresenceProfiles.values.toList()))
+            listener.onEvent(Action.ADDED, CloneUtil.INSTANCE.clone(hashMapOfPresenceProfiles.values.toList()))
         }
     }
 
     fun addForwardProfilesSubscriber(listener: EventListener<ForwardProfileWrapper>): UUID {
         return super.addSubscriber(listener) {
-            listener.onEvent(Action.ADDED, CloneUtil.clone(hashMapOfForwardProfiles.values.toList()))
+            listener.onEvent(Action.ADDED, CloneUtil.INSTANCE.clone(hashMapOfForwardProfiles.values.toList()))
         }
     }
 

@@ -213,6 +213,7 @@ public class AsnOptionalParamUtil {
      */
     public enum OptionalParamKey {
         JPEG_PHOTO_HASH("jpegPhotoHash"),
+        JPEG_PHOTO("jpegPhoto"),
         FILTER_AV_JOURNAL_EVENTS("bFilterAVJournalEvents"),
         SUBSCRIBE_DB_MAINTENANCE("bSubscribeDBMaintenance");
 

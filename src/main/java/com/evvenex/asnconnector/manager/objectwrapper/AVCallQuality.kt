@@ -70,7 +70,7 @@ class AVCallQuality(val videoManager: VideoManager) : AVCallStatisticsListener {
 
     override fun onCallStatisticsReceived(callStatistics: AVCallStatistics) {
         // Check is ready
-        if (!callStatistics.isReady()) {
+        if (!callStatistics.isReady) {
             // Statistics that are not ready are neither published nor counted.
             return
         }
@@ -82,7 +82,7 @@ class AVCallQuality(val videoManager: VideoManager) : AVCallStatisticsListener {
         var qosBad = false;
         var qosNotBad = false;
         // Call Quality: bad?
-        val qos = callStatistics.getQos()
+        val qos = callStatistics.qos
         when (qos) {
             AVCallStatistics.Qos.VERYGOOD,AVCallStatistics.Qos.GOOD  ->  qosNotBad = true;
             AVCallStatistics.Qos.BAD, AVCallStatistics.Qos.VERYBAD -> qosBad = true;

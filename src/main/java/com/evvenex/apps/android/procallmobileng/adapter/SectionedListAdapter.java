@@ -223,6 +223,18 @@ public class SectionedListAdapter extends BaseAdapter implements ReusableViewIte
     }
 
     /**
+     * Section callback that gets the section's header view each time it is filled.
+     */
+    public interface OnAddViewListener extends Callback<View> {
+        void onAddView(View view);
+
+        @Override
+        default void call(View view) {
+            onAddView(view);
+        }
+    }
+
+    /**
      * Renders section header rows. It shares the outer sections list as its data object, so
      * changes through either one are seen by both.
      */

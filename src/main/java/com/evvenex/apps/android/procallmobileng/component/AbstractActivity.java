@@ -85,6 +85,13 @@ public abstract class AbstractActivity extends AppCompatActivity implements Acti
     }
 
     /**
+     * Answer to a permission request: true when granted.
+     */
+    public interface PermissionCallable extends Callback<Boolean>
+    {
+    }
+
+    /**
      * Target alpha for the message overlay fade-in.
      */
     private static final float alpha = 1.0f;

@@ -234,8 +234,8 @@ public class CallConnection extends Connection {
                             if(dropReason == null) {
                                 dropReason = AVDropReason.GeneralError;
                             }
-                            final String description = ConnectionServiceTextProvider.Companion_2.getTextForDropReason(dropReason, call.getIDropped(), call.isIncoming());
-                            final int disconnectCause = ConnectionServiceTextProvider.Companion_2.getDisconnectCause(dropReason, call.getIDropped());
+                            final String description = ConnectionServiceTextProvider.Companion.getTextForDropReason(dropReason, call.getIDropped(), call.isIncoming());
+                            final int disconnectCause = ConnectionServiceTextProvider.Companion.getDisconnectCause(dropReason, call.getIDropped());
 
                             // TODO: make nicer, i.e. with different icons
                             setStatusHints(new StatusHints("", null, null));

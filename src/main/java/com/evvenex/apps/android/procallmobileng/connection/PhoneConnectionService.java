@@ -225,7 +225,7 @@ public class PhoneConnectionService extends ConnectionService {
             connection.setVideoState(videoState);
         }
         // Tells Telecom that answering this call drops the current foreground call.
-        extras.putBoolean(TelecomManager.EXTRA_ANSWERING_DROPS_FG_CALL, true);
+        extras.putBoolean(Connection.EXTRA_ANSWERING_DROPS_FG_CALL, true);
         connection.setExtras(extras);
 
         // Hold is offered only when the feature is enabled and the phone account is connected;

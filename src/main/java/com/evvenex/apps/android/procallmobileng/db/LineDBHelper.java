@@ -38,7 +38,7 @@ public class LineDBHelper extends AbstractDBHelper
         // the wrapper's post-clear state.
         insertQuery.bindString( 1, lineWrapper.getLineInfo().getU8sLinePhoneNumber() );
         lineWrapper.clear();
-        insertQuery.bindBlob( 2, objectToBytes(object) );
+        insertQuery.bindBlob( 2, objectToBytes(lineWrapper) );
 		return true;
 	}
 

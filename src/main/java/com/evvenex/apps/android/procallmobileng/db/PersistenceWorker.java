@@ -107,7 +107,7 @@ public class PersistenceWorker extends Worker
 			Callback<Void> callback = new Callback<Void>()
 			{
 				@Override
-				public void onCallback(Void result)
+				public void call(Void result)
 				{
 					// Stores the manager's index so the timeout check can name the managers that
 					// did not finish. A second callback from the same manager adds the index

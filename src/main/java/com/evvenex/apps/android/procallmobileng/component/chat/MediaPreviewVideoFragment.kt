@@ -159,7 +159,7 @@ class MediaPreviewVideoFragment(val videoFileName: String) : AbstractFragment() 
     private fun resumeVideo() {
         mediaPlayer?.apply {
             this.start()
-            isPlaying = true
+            this@MediaPreviewVideoFragment.isPlaying = true
             isCompleted = false
             requireView().findViewById<ImageButton>(R.id.videoPlayPause).foreground = Images.getTintedDrawable(
                 R.drawable.media_pause_circular,
@@ -173,7 +173,7 @@ class MediaPreviewVideoFragment(val videoFileName: String) : AbstractFragment() 
     private fun pauseVideo() {
         mediaPlayer?.apply {
             this.pause()
-            isPlaying = false
+            this@MediaPreviewVideoFragment.isPlaying = false
             requireView().findViewById<ImageButton>(R.id.videoPlayPause).foreground = Images.getTintedDrawable(
                 R.drawable.media_play_circular,
                 64,

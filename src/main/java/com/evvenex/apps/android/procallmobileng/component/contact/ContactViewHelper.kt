@@ -200,7 +200,7 @@ class ContactViewHelper(val contactWrapper: ContactWrapper) {
         val presence = contactWrapper.presence
         // All bits of EMOBILEAVAILABLITY must be set, not just some of them.
         if (presence?.iPresenceState != null &&
-            (presence.iPresenceState and AsnPresenceStateFlags.EMOBILEAVAILABLITY.value) == AsnPresenceStateFlags.EMOBILEAVAILABLITY.value
+            (presence.iPresenceState!! and AsnPresenceStateFlags.EMOBILEAVAILABLITY.value) == AsnPresenceStateFlags.EMOBILEAVAILABLITY.value
         ) {
             val imageView = ImageView(context)
             imageView.setImageDrawable(Images.getDrawable(R.drawable.smartphone2, iconSize))
@@ -219,7 +219,7 @@ class ContactViewHelper(val contactWrapper: ContactWrapper) {
         if (presence?.seqActualAppointments != null) {
             // At most one appointment icon is shown, however many appointments exist. A null
             // drawable skips to the next appointment and tries again.
-            for (appointments in presence.seqActualAppointments) {
+            for (appointments in presence.seqActualAppointments!!) {
                 val drawable = Images.getDrawable(R.drawable.appointment, iconSize) ?: continue
 
                 val imageView = ImageView(context)

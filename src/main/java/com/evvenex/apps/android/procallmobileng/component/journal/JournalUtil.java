@@ -1,5 +1,6 @@
 package com.evvenex.apps.android.procallmobileng.component.journal;
 
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -291,7 +292,7 @@ public class JournalUtil
                 final boolean missed    =  (ind_entry.getIDurationConnected() == 0);
 
                 int drawable_id = R.drawable.bottom_navigation_journal;
-                final int color_id = Constants.DARK_GRAY8;
+                final ColorStateList color_id = Constants.DARK_GRAY8;
                 final int dimmension = 24;
 
                 switch (calltype)

@@ -340,9 +340,9 @@ public class AVCallFragmentLegacy72 extends AbstractFragment implements SensorEv
             if (aBoolean != null && aBoolean) {
               currentCall = videoManager.offerCall(
                       currentCall,
-                      container -> {
+                      offerResult -> {
                         runOnUiThread(() -> {
-                          currentCall = container;
+                          currentCall = offerResult;
                           createRemoteRenderer();
                           setLocalRenderer();
                           if (currentCall != null && currentCall.isAudioOnly()) {

@@ -50,7 +50,6 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapt
 import java.io.IOException
 import java.util.UUID
 
-import kotlinx.android.synthetic.main.contact_detail_screen_materialdesign.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -68,6 +67,8 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
     private var groupSubscriptionId: UUID? = null
 
     private var subscribedForPresence: Boolean = false
+    private val recyclerView get() = view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+    private val included_xml_file get() = view?.findViewById<View>(R.id.included_xml_file)
     private var menuReference: Menu? = null
 
     private var favoritesGroups: List<AsnClientContentGroup>? = null
@@ -114,7 +115,7 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
         } else ProcallApp.getInstance().contactManager.addContactSubscriber(modelObject!!, listener)
 
         groupSubscriptionId =
-            ProcallApp.getInstance().contactManager.addGroupSubscriber(object : EventListener(AsnClientContentGroupCluster::class.java) {
+            ProcallApp.getInstance().contactManager.addGroupSubscriber(object : EventListener<AsnClientContentGroupCluster>(AsnClientContentGroupCluster::class.java) {
                 // Re-applies the same contact so its favourites groups are read again after the
                 // cluster changed.
                 private fun onFavoriteClusterFound() {
@@ -127,7 +128,7 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
 
                 // Stops at the first favourites cluster, so one event triggers at most one
                 // refresh.
-                override fun onEvent(action: Action, clusterList: List<*>) {
+                override fun onEvent(action: Action, clusterList: List<AsnClientContentGroupCluster>) {
                     for (cluster in clusterList as List<AsnClientContentGroupCluster>) {
                         if (ContactManager.isFavoritesCluster(cluster)) {
                             onFavoriteClusterFound()
@@ -147,8 +148,8 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
      * onCreateView registers it. Only the first object of each event is used, and the update is
      * posted to the UI thread because updateContactWrapper asserts that thread.
      */
-    private val listener = object : EventListener(ContactWrapper::class.java) {
-        override fun onEvent(action: Action?, objects: List<*>?) {
+    private val listener = object : EventListener<ContactWrapper>(ContactWrapper::class.java) {
+        override fun onEvent(action: Action?, objects: List<ContactWrapper>?) {
             UIThread.run { 
                 if (objects != null) {
                     updateContactWrapper(objects.get(0) as ContactWrapper)
@@ -200,6 +201,7 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
 
     private fun updateRecyclerView() {
         fillSectionsWithContent()
+        val recyclerView = this.recyclerView
         if(recyclerView != null) {
             if(recyclerView.getAdapter() != null) {
                 recyclerView.getAdapter()!!.notifyDataSetChanged()
@@ -463,7 +465,7 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
                 )
             }
             R.id.roundMailBtn -> if (this.abstractActivity != null) {
-                var entry: ContactWrapperDetail? = null
+                var entry: ContactWrapperDetail<*>? = null
                 // Mail goes to the first EMail entry of the Internet section. A null entry is
                 // passed when there is none.
                 val internetSection = sections?.firstOrNull { contactDetailSection -> contactDetailSection.type == ContactDetailSection.ContactDetailSectionType.Internet }

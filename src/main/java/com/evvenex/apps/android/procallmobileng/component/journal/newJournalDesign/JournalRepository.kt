@@ -99,8 +99,8 @@ class JournalRepository {
 
     private fun subscribeForContactChanges(): UUID {
         return ProcallApp.getInstance().contactManager.addContactSubscriber(object :
-            EventListener(ContactWrapper::class.java) {
-            override fun onEvent(action: Action, objects: MutableList<*>) {
+            EventListener<ContactWrapper>(ContactWrapper::class.java) {
+            override fun onEvent(action: Action, objects: MutableList<ContactWrapper>) {
                 queue.offer {
                     @Suppress("UNCHECKED_CAST")
                     contactDictionary.addContactsToLookup(objects as Collection<ContactWrapper>)
@@ -129,7 +129,7 @@ class JournalRepository {
         if (!JournalUtil.isFallbackContactId(fakeContactWrapper.getContactId())) {
             //remove fallback contacts with the same phone number
             contact.u8sPhoneMobile?.let { phoneNumber ->
-                val contacts: List<ContactWrapper> =
+                val contacts: Collection<ContactWrapper> =
                     fakeContactDictionary.findContactsByPhoneNumberOrSip(phoneNumber)
                 for (contactWrapper in contacts) {
                     if (JournalUtil.isFallbackContactId(contactWrapper.getContactId())) {
@@ -162,7 +162,7 @@ class JournalRepository {
         UniversalAssert.check(queue.checkIfRunningSync())
 
         // Dates are sorted in descending order, so the newest day comes first.
-        val dateGroupMap = sortedMapOf<Date, MutableList<JournalDatabaseAndContactWrapper>>(compareByDescending { it })
+        val dateGroupMap = sortedMapOf<Date, List<JournalDatabaseAndContactWrapper>>(compareByDescending { it })
 
         for (entry: Map.Entry<Date, JournalDateGroup> in journalDateGroupDictionary.entries) {
             // getUnreadGroup may return null, and then the group adds no entries.

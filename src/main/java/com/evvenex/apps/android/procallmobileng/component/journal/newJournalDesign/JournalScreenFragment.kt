@@ -225,8 +225,8 @@ class JournalScreenFragment : NamedTabFragment(R.string.IDS_PANE_CALLS), Journal
 	private fun subscribeLineForOneTime() {
 		// The guard keeps a second subscription from being added while one is pending.
 		if(lineSubscription == null) {
-			lineSubscription = ProcallApp.getInstance().ctiManager.addLineSubscriber(object : EventListener(LineWrapper::class.java) {
-				override fun onEvent(action: Action, objects: List<Any>) {
+			lineSubscription = ProcallApp.getInstance().ctiManager.addLineSubscriber(object : EventListener<LineWrapper>(LineWrapper::class.java) {
+				override fun onEvent(action: Action, objects: List<LineWrapper>) {
 					UIThread.run {
 						// Checked again on the UI thread because onDestroy or an earlier queued
 						// event may already have removed the subscription.

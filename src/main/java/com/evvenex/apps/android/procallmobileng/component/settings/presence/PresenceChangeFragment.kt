@@ -75,7 +75,7 @@ class PresenceChangeFragment : AbstractFragment(), AdapterForCustomPresences.OnI
                         }
                     }
                     // The markers are views, so they are updated through UIThread.run.
-                    UIThread.run<Unit> { setPresenceCheck() }
+                    UIThread.run { setPresenceCheck() }
                 }
             })
         }
@@ -108,7 +108,7 @@ class PresenceChangeFragment : AbstractFragment(), AdapterForCustomPresences.OnI
                                 if (objects != null) {
                                     for (presenceProfile in objects) {
                                         // Replace the entry that has the same profile id
-                                        listOfCustomPresences.removeAll { object1 -> listOfCustomPresences.any { object1.getPresenceProfileID() == presenceProfile.getPresenceProfileID() } }
+                                        listOfCustomPresences.removeAll { object1 -> listOfCustomPresences.any { object1.presenceProfileID == presenceProfile.presenceProfileID } }
                                         listOfCustomPresences.add(presenceProfile)
                                     }
                                 }
@@ -120,7 +120,7 @@ class PresenceChangeFragment : AbstractFragment(), AdapterForCustomPresences.OnI
                         // Orders entries by reorderAbsentStateClockWise, e.g. BUSY (1) before
                         // DONOTDISTURB (2) before NOTSET (4); sortWith is stable, so equal states
                         // keep their insertion order.
-                        listOfCustomPresences.sortWith(compareBy { reorderAbsentStateClockWise(it.getAbsentState()) })
+                        listOfCustomPresences.sortWith(compareBy { reorderAbsentStateClockWise(it.absentState) })
 
                         adapterForCustomPresences?.notifyDataSetChanged()
 
@@ -177,12 +177,12 @@ class PresenceChangeFragment : AbstractFragment(), AdapterForCustomPresences.OnI
         if (subscriptionId != null) {
             // Removed here rather than later, because the listeners update views that belong to
             // this view lifetime.
-            ProcallApp.getInstance().contactManager.removeSubscriber(subscriptionId)
+            ProcallApp.getInstance().contactManager.removeSubscriber(subscriptionId!!)
             subscriptionId = null
         }
 
         if (subscriptionIdForPresenceProfiles != null) {
-            ProcallApp.getInstance().persistenceManager.removeSubscriber(subscriptionIdForPresenceProfiles)
+            ProcallApp.getInstance().persistenceManager.removeSubscriber(subscriptionIdForPresenceProfiles!!)
             subscriptionIdForPresenceProfiles = null
         }
 
@@ -220,7 +220,7 @@ class PresenceChangeFragment : AbstractFragment(), AdapterForCustomPresences.OnI
 
         if (showPresenceInformation) {
             val presenceProfilFragment = PresenceProfilFragment()
-            presenceProfilFragment.setSelectedTask(listOfCustomPresences[position])
+            presenceProfilFragment.selectedTask = listOfCustomPresences[position]
 
             var transaction: FragmentTransaction? = null
             // If beginTransaction throws, transaction stays null and the calls below do nothing,
@@ -235,7 +235,7 @@ class PresenceChangeFragment : AbstractFragment(), AdapterForCustomPresences.OnI
             transaction?.commit()
         } else {
             //Activate presence
-            ProcallApp.getInstance().persistenceManager.setPresenceProfileWrapper(listOfCustomPresences[position])
+            ProcallApp.getInstance().persistenceManager.presenceProfileWrapper = listOfCustomPresences[position]
             val intent = Intent()
             intent.putExtra("flagsId", -2)
             finishActivityWithResult(Activity.RESULT_OK, intent)

@@ -37,8 +37,8 @@ class PresenceProfilFragment(var selectedTask: PresenceProfileWrapper? = null) :
         // onCreateView runs again whenever the view is recreated. The null check keeps this
         // instance from registering a second own-contact listener.
         if (subscriptionId == null) {
-            subscriptionId = ProcallApp.getInstance().contactManager.addOwnContactSubscriber(object : EventListener(ContactWrapper::class.java) {
-                override fun onEvent(action: Action?, objects: MutableList<*>?) {
+            subscriptionId = ProcallApp.getInstance().contactManager.addOwnContactSubscriber(object : EventListener<ContactWrapper>(ContactWrapper::class.java) {
+                override fun onEvent(action: Action?, objects: MutableList<ContactWrapper>?) {
                     // A REMOVED event clears the cached own contact. Any other action takes the
                     // first object of the event as the current own contact.
                     ownContact = if (action == Action.REMOVED) {
@@ -167,7 +167,7 @@ class PresenceProfilFragment(var selectedTask: PresenceProfileWrapper? = null) :
     override fun onClick(v: View?) {
         // The chosen profile is stored before the activity closes. The result tells the caller
         // flagsId is -2.
-        ProcallApp.getInstance().persistenceManager.setPresenceProfileWrapper(selectedTask)
+        ProcallApp.getInstance().persistenceManager.presenceProfileWrapper = selectedTask
         val resultIntent = Intent().apply {
             putExtra("flagsId", -2)
         }

@@ -190,6 +190,7 @@ class InformationAndFeedbackSubpageActivity : SettingSubpageSuperclass() {
                                 PlayStoreFeedback.tryToShowGoogleRatingAPI(this@InformationAndFeedbackSubpageActivity)
                             }
                         }
+                        null -> {}
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 
-import androidx.work.R
+import com.evvenex.apps.android.procallmobileng.R
 
 import com.evvenex.apps.android.procallmobileng.Constants
 import com.evvenex.apps.android.procallmobileng.ProcallApp
@@ -42,7 +42,7 @@ class SettingsSubpageActivity : SettingSubpageSuperclass() {
         // The adapter's section must be added before the list component is built from it. With no
         // adapter nothing is added to the view.
         createRecyclerViewAdapter()
-        getAdapter()?.let { adapter -> createListComponentForThisAdapterAndAddToView(adapter, this) }
+        adapter?.let { adapter -> createListComponentForThisAdapterAndAddToView(adapter, this) }
     }
 
     override fun onResume() {
@@ -59,7 +59,7 @@ class SettingsSubpageActivity : SettingSubpageSuperclass() {
                 10
             else
                 30
-        getAdapter()?.addSection(
+        adapter?.addSection(
             "IDS_EINSTELLUNGEN", false, space,
             object : ListItemAdapter<SettingsListItem>() {
                 public override fun setDataObject(

@@ -1,0 +1,5 @@
+package org.webrtc;
+
+/** Where a local track's media comes from. */
+public class MediaSource {
+}

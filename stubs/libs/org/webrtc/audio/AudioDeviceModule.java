@@ -1,0 +1,6 @@
+// Stand-in for the WebRTC Android library (org.webrtc), whose native engine cannot load on the JVM: only the members this app calls.
+package org.webrtc.audio;
+
+/** The audio input and output of a PeerConnectionFactory. */
+public interface AudioDeviceModule {
+}
