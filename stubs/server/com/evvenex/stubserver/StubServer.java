@@ -122,6 +122,13 @@ public class StubServer extends NanoWSD {
     super("127.0.0.1", port);
     this.data = data;
     this.operations = new Operations(this);
+    ContactOperations.register(this);
+    ChatOperations.register(this);
+    FileTransferOperations.register(this);
+    JournalOperations.register(this);
+    CtiOperations.register(this);
+    SoftphoneOperations.register(this);
+    SettingsOperations.register(this);
     if (https) {
       KeyStore keyStore = selfSignedKeyStore();
       KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());

@@ -909,6 +909,7 @@ public class WebServiceConnector
      */
     public void autoLoginWithNewLoginParameters() {
         networkQueue.offer(() -> {
+            setLoginParameters(loginParameterStorage.getWebserviceLoginParameters());
             if (loginParameters != null) {
                 setUserWasAlreadyLoggedIn(true);
                 setupConnectionWatchdogIfRequired();
