@@ -47,7 +47,6 @@ public class Operations {
         object("listAdministrativeMonitorGroups", server.data.array("administrativeMonitorGroups")));
     put("asnChatSubscribeEvents", (session, argument) -> subscribed(session, "chat", argument));
     put("asnChatGetConversationOverview", (session, argument) -> object("iResult", 0));
-    put("asnJournalSubscribeEvents", (session, argument) -> subscribed(session, "journal", argument));
     put("asnCtiEnumPhoneLines", (session, argument) -> {
       JsonObject result = object("seqLines", lines(session.user));
       result.addProperty("u8sLineMonitorCrossRefID", UUID.randomUUID().toString());
@@ -131,7 +130,8 @@ public class Operations {
     for (JsonElement cluster : favorites(user)) {
       for (JsonElement group : cluster.getAsJsonObject().getAsJsonArray("listGroups")) {
         for (JsonElement item : group.getAsJsonObject().getAsJsonArray("listItems")) {
-          JsonObject contact = server.data.contactById(item.getAsJsonObject().getAsJsonObject("selectedNetDatabaseContactID"));
+          JsonObject id = item.getAsJsonObject().getAsJsonObject("selectedNetDatabaseContactID");
+          JsonObject contact = server.data.contactById(id) != null ? server.data.contactById(id) : ContactOperations.clientContact(user, id);
           if (contact != null && !contacts.contains(contact)) {
             contacts.add(contact);
           }

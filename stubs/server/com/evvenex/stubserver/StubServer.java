@@ -167,6 +167,19 @@ public class StubServer extends NanoWSD {
     return certificate;
   }
 
+  /** Opens a session for a client the stand-in plays itself (no websocket: its events stay queued, see events). */
+  public synchronized Session openSession(String login) {
+    Session session = new Session(data.user(login));
+    sessions.put(session.id, session);
+    presenceChanged(session.user.getAsJsonObject("contact"));
+    return session;
+  }
+
+  /** The events sent to the session and not confirmed by a websocket, as JSON frames. */
+  public synchronized List<String> events(Session session) {
+    return new ArrayList<>(session.unconfirmed.values());
+  }
+
   public List<Session> sessions(String login) {
     List<Session> list = new ArrayList<>();
     for (Session session : sessions.values()) {
@@ -234,6 +247,8 @@ public class StubServer extends NanoWSD {
     JsonObject presence = new JsonObject();
     presence.addProperty("u8sContactId", StubData.sip(contact));
     presence.addProperty("iPresenceState", presenceState(contact));
+    SoftphoneOperations.addCapabilities(this, contact, presence);
+    ContactOperations.addPresenceDetails(this, contact, presence);
     if (withData) {
       presence.add("asnRemoteContact", contact);
     }
@@ -350,8 +365,9 @@ public class StubServer extends NanoWSD {
       synchronized (this) {
         result = handler.handle(session, json.isEmpty() ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject());
       }
-      // An event-type operation (the app adds ?event) gets no result.
-      if ("event".equals(request.getQueryParameterString())) {
+      // An event-type operation (the app adds ?event) gets no result. Read from the parameters: NanoHTTPD keeps the
+      // query string of the previous request on a kept-alive connection.
+      if (request.getParameters().containsKey("event")) {
         return newFixedLengthResponse(Response.Status.OK, "application/json; charset=utf-8", "");
       }
       return json(Response.Status.OK, result != null ? result : new JsonObject());

@@ -312,10 +312,10 @@ public class HTTPRequest extends HTTPObject {
           boolean verify = false;
           java.security.cert.X509Certificate[] certs;
           try {
-            javax.security.cert.X509Certificate[] cert = sslSession.getPeerCertificateChain();
+            java.security.cert.Certificate[] cert = sslSession.getPeerCertificates();
             certs = new java.security.cert.X509Certificate[cert.length];
             for (int i = 0; i < cert.length; i++) {
-              certs[i] = convert(cert[i]);
+              certs[i] = (java.security.cert.X509Certificate) cert[i];
             }
 
             verify = checkCertAndHostname(s, certs);

@@ -142,12 +142,12 @@ public class LogUtils {
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 
-            // The timestamp prefix gets a unique suffix. The file goes to the default temp
-            // directory, which on Android is the app cache directory where
-            // deleteCachedZipFilesOlderThanNDays looks.
+            // The timestamp prefix gets a unique suffix. The file goes to the app cache directory
+            // (Android's default temp directory), where deleteCachedZipFilesOlderThanNDays looks.
             attachment = File.createTempFile(
                     sdf.format(new Date()) + "_logs",
-                    ".zip"
+                    ".zip",
+                    ProcallApp.getInstance().getCacheDir()
             );
 
             // createTempFile already created an empty file. The FileOutputStream in zipLogFolder

@@ -53,7 +53,8 @@ public class ChatContactViewAdapter<T extends ContactWrapper> extends ContactVie
     }
 
     /**
-     * Fills the chat part of a row. Views the row does not have are skipped.
+     * Fills the chat part of a row: a chat row's own views, else the contact row's note and secondary
+     * text. Views the row does not have are skipped.
      */
     public static void setValues(@Nonnull View view, @Nullable ChatWrapper chat) {
         setValues(view, chat, false);
@@ -61,12 +62,12 @@ public class ChatContactViewAdapter<T extends ContactWrapper> extends ContactVie
 
     private static void setValues(@Nonnull View view, @Nullable ChatWrapper chat, boolean withDate) {
         final AsnChatEvent event = chat == null ? null : chat.getMostRecentEvent();
-        final TextView subtitle = view.findViewById(R.id.chat_subtitle_text);
+        final TextView subtitle = view.findViewById(view.findViewById(R.id.chat_subtitle_text) != null ? R.id.chat_subtitle_text : R.id.text_area);
         if (subtitle != null) {
             subtitle.setText(event == null ? "" : messageText(event));
             subtitle.setTypeface(null, chat != null && chat.hasUnreadIncomingMessages() ? Typeface.BOLD : Typeface.NORMAL);
         }
-        final TextView time = view.findViewById(R.id.textRight);
+        final TextView time = view.findViewById(view.findViewById(R.id.textRight) != null ? R.id.textRight : R.id.secondary_text);
         if (time != null) {
             final Date date = event == null ? null : ChatWrapper.getChatDate(event);
             time.setText(date == null ? "" : withDate ? DateUtils.getFormattedDateTime(date) : DateUtils.MINUTE_HOUR_FORMATTER.format(date));

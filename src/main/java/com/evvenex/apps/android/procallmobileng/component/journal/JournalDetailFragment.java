@@ -258,12 +258,14 @@ public class JournalDetailFragment extends AbstractFragment {
                 contact = contactWrappers.get(0);
 
                 // The refresh is skipped once listComponent is cleared in onDestroy.
-                if (listComponent != null) {
-                    listComponent.notifyDataSetChanged();
-                    if (getFragmentActivity() != null) {
-                        getFragmentActivity().invalidateOptionsMenu();
+                UIThread.run(() -> {
+                    if (listComponent != null) {
+                        listComponent.notifyDataSetChanged();
+                        if (getFragmentActivity() != null) {
+                            getFragmentActivity().invalidateOptionsMenu();
+                        }
                     }
-                }
+                });
             }
         });
     }

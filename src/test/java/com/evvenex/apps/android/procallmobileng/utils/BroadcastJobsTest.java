@@ -1,0 +1,77 @@
+package com.evvenex.apps.android.procallmobileng.utils;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evvenex.apps.android.procallmobileng.AppRun;
+import com.evvenex.apps.android.procallmobileng.ProcallApp;
+import com.evvenex.apps.android.procallmobileng.R;
+import com.evvenex.apps.android.procallmobileng.component.settings.SettingsJobsTest;
+import com.evvenex.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J20: the broadcasts the app answers, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class BroadcastJobsTest {
+    private StubServer server;
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** The alarm set at start fires at midnight and every day; its broadcast binds the chat rows' dates again. */
+    @Test
+    public void midnightRefreshesDates() throws Exception {
+        server = AppRun.startServer(false);
+        Activity main = SettingsJobsTest.login(server, "anna", "anna-pw");
+        main.findViewById(R.id.chats_tab).performClick();
+        assertTrue(AppRun.waitFor(() -> shownDate(main.getWindow().getDecorView()) != null, 20));
+        TextView date = shownDate(main.getWindow().getDecorView());
+        String shown = date.getText().toString();
+        date.setText("yesterday's");
+
+        AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(UpdateUIBroadcastReceiver.class.getName(), broadcast.getComponent().getClassName());
+        alarm.operation.send();
+        View root = main.getWindow().getDecorView();
+        assertTrue(AppRun.texts(root), AppRun.waitFor(() -> !AppRun.texts(root).contains("yesterday's") && AppRun.texts(root).contains(shown), 20));
+    }
+
+    /** The time or date label of the first chat row on screen. */
+    private static TextView shownDate(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().matches("\\d+:\\d\\d.*")) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView hit = shownDate(((ViewGroup) view).getChildAt(i));
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}
