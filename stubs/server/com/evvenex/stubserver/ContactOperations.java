@@ -186,9 +186,14 @@ public final class ContactOperations {
     int max = options.has("iMaxNumEntries") && options.get("iMaxNumEntries").getAsInt() > 0 ? options.get("iMaxNumEntries").getAsInt() : Integer.MAX_VALUE;
     JsonArray found = new JsonArray();
     int index = 0;
+    // iFlags: only the server's users (1 << 9), only the meta directory's other contacts (1 << 16), or both.
+    int flags = options.has("iFlags") ? options.get("iFlags").getAsInt() : 0;
     for (JsonObject contact : server.data.contacts()) {
+      boolean user = contact.has("iCtiServerUser") && contact.get("iCtiServerUser").getAsInt() == 1;
       boolean match = false;
-      if (!digits.isEmpty()) {
+      if ((flags & 1 << 9) != 0 && !user || (flags & 1 << 16) != 0 && user) {
+        continue;
+      } else if (!digits.isEmpty()) {
         for (String key : contact.keySet()) {
           String number = key.startsWith("u8sPhone") ? contact.get(key).getAsString().replaceAll("\\D", "") : "";
           // A leading "*" is a wildcard; else the whole number must match.
@@ -206,7 +211,13 @@ public final class ContactOperations {
         found.add(contact);
       }
     }
-    return Operations.object("contactList", found);
+    // The paging the app reads back: the number of all hits, this page's offset and size.
+    JsonObject paging = Operations.object("iTotalResultCount", Math.min(index, max));
+    paging.addProperty("iPageOffset", offset);
+    paging.addProperty("iPageSize", pageSize);
+    JsonObject result = Operations.object("contactList", found);
+    result.add("optionalParams", paging);
+    return result;
   }
 
   private static JsonObject image(JsonObject contact, JsonObject argument, int size) throws Operations.OperationError {

@@ -16,7 +16,13 @@ final class SettingsOperations {
 
   static void register(StubServer server) {
     server.operations.put("asnClientPersistenceSubscribe", (session, argument) -> {
-      subscriptions(session).put(argument.get("u8sItemStore").getAsString(), argument.get("iSubscribeType").getAsInt());
+      String store = argument.get("u8sItemStore").getAsString();
+      subscriptions(session).put(store, argument.get("iSubscribeType").getAsInt());
+      JsonObject stores = session.user.has("itemStores") ? session.user.getAsJsonObject("itemStores") : new JsonObject();
+      if (argument.get("iSubscribeType").getAsInt() == 1 && stores.has(store)) {
+        // A new subscriber is told the store's present items as changed items.
+        server.pushEvent(session, "asnClientPersistenceEvent", Operations.object("changedItems", stores.getAsJsonArray(store)));
+      }
       JsonObject result = Operations.object("iResult", 0);
       result.add("u8sCrossRefID", argument.get("u8sCrossRefID"));
       return result;

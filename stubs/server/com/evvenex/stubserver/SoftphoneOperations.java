@@ -168,14 +168,15 @@ public final class SoftphoneOperations {
   }
 
   /**
-   * The client of fromLogin calls toLogin (callType: AVCallType raw value, 1 audio, 0 audio and video): the server
-   * keeps the call and sends AVNewCall with the caller's offer to the callee's sessions. Returns the call ID.
+   * The client of fromLogin calls toLogin, or a SIP URI of a line such as a softphone line (callType: AVCallType raw
+   * value, 1 audio, 0 audio and video): the server keeps the call and sends AVNewCall with the caller's offer to the
+   * callee's sessions. Returns the call ID.
    */
   public static String call(StubServer server, String fromLogin, String toLogin, int callType) throws Operations.OperationError {
     JsonObject from = server.data.user(fromLogin);
     JsonObject argument = object("callType", callType);
     argument.addProperty("u8sUriFrom", StubData.sip(from.getAsJsonObject("contact")));
-    argument.addProperty("u8sUriTo", StubData.sip(server.data.user(toLogin).getAsJsonObject("contact")));
+    argument.addProperty("u8sUriTo", toLogin.startsWith("sip:") ? toLogin : StubData.sip(server.data.user(toLogin).getAsJsonObject("contact")));
     argument.addProperty("u8sCaps", "HOLD, MakeCall");
     argument.addProperty("u8sBody", offerSdp(callType != 1));
     return makeCall(server, new StubServer.Session(from), argument).getAsJsonObject("callAndConnectionID").get("u8sCallID").getAsString();
@@ -207,7 +208,8 @@ public final class SoftphoneOperations {
   }
 
   private static JsonObject makeCall(StubServer server, StubServer.Session session, JsonObject argument) throws Operations.OperationError {
-    JsonObject callee = server.data.userBySip(string(argument, "u8sUriTo"));
+    // A line's URI (";phys=SIPAV" for a softphone line) reaches the user of its address.
+    JsonObject callee = server.data.userBySip(string(argument, "u8sUriTo").split(";")[0]);
     if (callee == null) {
       throw new Operations.OperationError(1, "nobody at " + string(argument, "u8sUriTo"));
     }

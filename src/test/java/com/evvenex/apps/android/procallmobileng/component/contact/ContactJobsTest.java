@@ -64,6 +64,12 @@ public class ContactJobsTest {
 
     @Before
     public void logIn() throws Exception {
+        server = AppRun.startServer(false);
+        main = logIn(server);
+    }
+
+    /** Logs anna in to the stand-in through the deep link and returns the main screen once it shows her favourites. */
+    static Activity logIn(StubServer server) throws Exception {
         // The code sets its app instance once per process; Robolectric keeps that static from test to test, so this
         // test's app becomes the instance, initialised here under the code's lock.
         Field instance = ProcallApp.class.getDeclaredField("INSTANCE");
@@ -78,15 +84,15 @@ public class ContactJobsTest {
         } finally {
             write.unlock();
         }
-        server = AppRun.startServer(false);
         // As on a device, the process lifecycle tells the app it is in the foreground (Robolectric starts no
         // manifest provider, so the initializer is set up here once per JVM).
         if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         }
         Uri base = Uri.parse(server.getBaseUrl());
-        main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port=" + base.getPort())).get();
+        Activity main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port=" + base.getPort())).get();
         assertTrue(AppRun.waitFor(() -> screen(main).contains("Carla Jansen"), 30));
+        return main;
     }
 
     @After
@@ -156,10 +162,7 @@ public class ContactJobsTest {
     public void search() {
         PhoneContacts.seed("Bea Local", "+49 30 7770707");
         shadowOf(ProcallApp.getInstance()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        fragment(((FragmentActivity) main).getSupportFragmentManager(), ContactListViewFragment.class)
-                .onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        Activity search = Robolectric.buildActivity(ContactSearchActivity.class, intent).setup().visible().get();
+        Activity search = openSearch(main);
         ContactSearchFragment fragment = fragment(((FragmentActivity) search).getSupportFragmentManager(), ContactSearchFragment.class);
 
         fragment.onQueryTextChange("be");
@@ -189,6 +192,13 @@ public class ContactJobsTest {
         click(search.getWindow().getDecorView(), "Carla Jansen");
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** Opens the search screen with the contacts tab's search button. */
+    static Activity openSearch(Activity main) {
+        fragment(((FragmentActivity) main).getSupportFragmentManager(), ContactListViewFragment.class)
+                .onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        return Robolectric.buildActivity(ContactSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
     }
 
     /** Clicks the nearest clickable view around the text. */
@@ -269,10 +279,13 @@ public class ContactJobsTest {
         click(main.getWindow().getDecorView(), "Status");
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity presence = Robolectric.buildActivity(PresenceChangeActivity.class, started).setup().visible().get();
-        click(presence.getWindow().getDecorView(), "Busy");
+        // Anna's presence profiles (her client item store) replace the default choices; the busy one sets a note.
+        assertTrue(waitTicking(() -> screen(presence).contains("Customer meeting\nLunch break")));
+        click(presence.getWindow().getDecorView(), "Customer meeting");
         shadowOf(main).receiveResult(started, shadowOf(presence).getResultCode(), shadowOf(presence).getResultIntent());
         assertTrue(waitTicking(() -> server.data.user("anna").get("presenceState").getAsInt() == 2
-                && screen(main).contains("Status\nBusy") && contact("sip:anna@stub.test").getPresenceState() == ContactWrapper.PresenceState.BUSY));
+                && screen(main).contains("Status\nBusy") && screen(main).contains("Note\nWith a customer")
+                && contact("sip:anna@stub.test").getPresenceState() == ContactWrapper.PresenceState.BUSY));
         BitmapDrawable bar = (BitmapDrawable) ((ImageView) main.findViewById(R.id.bottom_navigation_presence_imageview)).getDrawable();
         assertTrue(shadowOf(bar.getBitmap()).getDescription().contains("drawable/bottom_navigation_presence_busy"));
         click(main.getWindow().getDecorView(), "Note");

@@ -18,11 +18,14 @@ import org.robolectric.Robolectric;
 public class PhoneContacts extends ContentProvider {
     private SQLiteDatabase db;
 
-    /** Registers the provider and adds one contact with a name and a mobile number. */
-    public static void seed(String name, String mobile) {
+    /** Registers the provider and adds contacts, each given as a name followed by a mobile number. */
+    public static void seed(String... namesAndMobiles) {
         PhoneContacts provider = Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
-        provider.add(1, StructuredName.CONTENT_ITEM_TYPE, name, name, null, name.split(" ")[0]);
-        provider.add(1, Phone.CONTENT_ITEM_TYPE, name, mobile, String.valueOf(Phone.TYPE_MOBILE), null);
+        for (int i = 0; i < namesAndMobiles.length; i += 2) {
+            String name = namesAndMobiles[i];
+            provider.add(i / 2 + 1, StructuredName.CONTENT_ITEM_TYPE, name, name, null, name.split(" ")[0]);
+            provider.add(i / 2 + 1, Phone.CONTENT_ITEM_TYPE, name, namesAndMobiles[i + 1], String.valueOf(Phone.TYPE_MOBILE), null);
+        }
     }
 
     private void add(long contact, String mimeType, String name, String data1, String data2, String data3) {

@@ -201,7 +201,13 @@ public class CtiJobsTest {
     }
 
     void assertCalls(String login, String line, String calls) {
-        AppRun.waitFor(() -> calls(login, line).equals(calls), 20);
+        AppRun.waitFor(() -> {
+            try {
+                return calls(login, line).equals(calls);
+            } catch (RuntimeException whileTheStandInWritesTheCall) {
+                return false;
+            }
+        }, 20);
         assertEquals(calls, calls(login, line));
     }
 

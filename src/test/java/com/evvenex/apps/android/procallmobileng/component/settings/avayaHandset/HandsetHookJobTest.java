@@ -5,17 +5,23 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.component.settings.SettingsJobsTest;
+import com.evvenex.asnconnector.manager.objectwrapper.AVCallState;
 import com.evvenex.stubserver.SoftphoneOperations;
 import com.evvenex.stubserver.StubServer;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,12 +42,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J20: the handset hook (the media button broadcast of the desk phone's handset, delivered to the app's receiver as
- * registerReceiver would on that phone) answers a ringing softphone call. Ending a connected call on hook needs the
- * handset's audio routing, which Robolectric refuses (ShadowAudioManager.setParameters wants "voice_device=...;").
+ * registerReceiver would on that phone) answers a ringing softphone call, and putting it down ends the connected one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h1400dp", shadows = HandsetHookJobTest.PlatformAudioParameters.class)
 public class HandsetHookJobTest {
+    /** Audio parameters as the platform takes them: "key=value" pairs, the last ';' optional; read back as pairs. */
+    @Implements(AudioManager.class)
+    public static class PlatformAudioParameters extends ShadowAudioManager {
+        @Implementation
+        @Override
+        protected void setParameters(String keyValuePairs) {
+            super.setParameters(keyValuePairs.endsWith(";") ? keyValuePairs : keyValuePairs + ";");
+        }
+
+        @Implementation
+        @Override
+        protected String getParameters(String keys) {
+            StringBuilder pairs = new StringBuilder();
+            for (String key : keys.split(";")) {
+                if (getParameter(key) != null) {
+                    pairs.append(pairs.length() == 0 ? "" : ";").append(key).append('=').append(getParameter(key));
+                }
+            }
+            return pairs.toString();
+        }
+    }
+
     private StubServer server;
 
     @After
@@ -47,9 +79,14 @@ public class HandsetHookJobTest {
     }
 
     @Test
-    public void hookAnswersRingingCall() throws Exception {
-        // A phone online, with microphone and camera allowed, whose process lifecycle runs from the manifest's provider.
-        shadowOf(ProcallApp.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    public void hookAnswersRingingCallAndEndsConnectedOne() throws Exception {
+        // A phone online, with microphone, camera and phone state allowed, whose process lifecycle runs from the
+        // manifest's provider, and the desk phone's wired handset as an audio output.
+        shadowOf(ProcallApp.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE);
+        AudioDeviceInfo handset = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER_SAFE).build();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(handset, "mPort"), "mName", "Avaya Vantage");
+        shadowOf((AudioManager) ProcallApp.getInstance().getSystemService(Context.AUDIO_SERVICE)).addOutputDevice(handset, false);
         ConnectivityManager connectivity = (ConnectivityManager) ProcallApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -64,9 +101,18 @@ public class HandsetHookJobTest {
         hook(KeyEvent.ACTION_UP);
         Intent answer = shadowOf(main).getNextStartedActivity();
         assertEquals(ProcallApp.getInstance().getVideoManager().getActiveCall().getId(), answer.getStringExtra("autoAcceptCallID"));
-        SettingsJobsTest.start(answer);
+        Activity screen = SettingsJobsTest.start(answer);
         // The app answers: its AVConnect with the SDP reaches the caller's side at the server.
-        assertTrue(AppRun.waitFor(() -> SoftphoneOperations.calls(server).getAsJsonObject(id).has("answer"), 20));
+        assertTrue(AppRun.waitFor(() -> SoftphoneOperations.calls(server).getAsJsonObject(id).has("answer")
+                && ProcallApp.getInstance().getVideoManager().getActiveCall().getCallState() == AVCallState.Connect, 20));
+
+        // Handset put down: the app drops the connected call at the server; the call screen shows the end and closes 3 s later.
+        hook(KeyEvent.ACTION_DOWN);
+        assertTrue(AppRun.waitFor(() -> SoftphoneOperations.calls(server).has("dropped:" + id)
+                && ProcallApp.getInstance().getVideoManager().getActiveCall() == null, 20));
+        assertEquals("anna", SoftphoneOperations.call(server, id).get("droppedBy").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(screen.isFinishing());
     }
 
     private static void hook(int action) {

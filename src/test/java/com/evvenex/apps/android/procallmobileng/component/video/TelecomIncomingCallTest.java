@@ -1,0 +1,85 @@
+package com.evvenex.apps.android.procallmobileng.component.video;
+
+import static com.evvenex.apps.android.procallmobileng.component.video.SoftphoneJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.net.Uri;
+import android.telecom.Connection;
+import android.telecom.PhoneAccount;
+import android.telecom.TelecomManager;
+
+import com.evvenex.apps.android.procallmobileng.AppRun;
+import com.evvenex.apps.android.procallmobileng.ProcallApp;
+import com.evvenex.apps.android.procallmobileng.connection.PhoneConnectionService;
+import com.evvenex.stubserver.SoftphoneOperations;
+import com.evvenex.stubserver.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTelecomManager;
+
+/** Job J16: with the phone account on, an incoming softphone call is handed to Android Telecom and answered or declined there. */
+@RunWith(RobolectricTestRunner.class)
+public class TelecomIncomingCallTest {
+    private static final String SOFTPHONE_LINE = "sip:anna@stub.test;phys=SIPAV";
+    private StubServer server;
+
+    @After
+    public void stop() {
+        SoftphoneJobsTest.foreground(false);
+        server.stop();
+    }
+
+    @Test
+    public void callsToTheSoftphoneLineRingInTelecomAndAreAnsweredOrDeclined() throws Exception {
+        server = AppRun.startServer(false);
+        // anna has a softphone line at the server.
+        JsonObject line = new JsonObject();
+        line.addProperty("iType", 1);
+        line.addProperty("iLineOpenStatus", 2);
+        line.addProperty("u8sLinePhoneNumber", SOFTPHONE_LINE);
+        line.addProperty("u8sDescriptor", "Softphone");
+        line.addProperty("u8sPhoneNumber", "+49 30 5550111");
+        server.data.user("anna").getAsJsonArray("lines").add(line);
+        shadowOf(ProcallApp.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE);
+        AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port="
+                + Uri.parse(server.getBaseUrl()).getPort())).get();
+        SoftphoneJobsTest.foreground(true);
+        StubServer.Session ben = SoftphoneOperations.online(server, "ben");
+
+        // The app registers its phone account for the softphone line; the user turns it on in the system's calling accounts.
+        ShadowTelecomManager telecom = shadowOf((TelecomManager) ProcallApp.getInstance().getSystemService(Context.TELECOM_SERVICE));
+        assertTrue(waitFor(() -> !telecom.getAllPhoneAccounts().isEmpty(), 20));
+        PhoneAccount account = telecom.getAllPhoneAccounts().get(0);
+        assertEquals(PhoneConnectionService.class.getName(), account.getAccountHandle().getComponentName().getClassName());
+        assertFalse(ProcallApp.getInstance().isPhoneAccountConnected());
+        telecom.enablePhoneAccount(account.getAccountHandle(), true);
+        assertTrue(ProcallApp.getInstance().isPhoneAccountConnected());
+
+        // ben calls the softphone line: Telecom gets the call and, allowing it, asks the app's connection service.
+        String id = SoftphoneOperations.call(server, "ben", SOFTPHONE_LINE, 1);
+        assertTrue(waitFor(() -> telecom.getAllIncomingCalls().size() == 1, 20));
+        Connection connection = telecom.allowIncomingCall(telecom.getLastIncomingCall());
+        assertEquals("Ben Hoffmann", connection.getCallerDisplayName());
+        connection.onAnswer();
+        assertTrue(waitFor(() -> server.events(ben).toString().contains("asnAVConnect") && SoftphoneOperations.calls(server).getAsJsonObject(id).has("answer"), 20));
+        assertEquals(Connection.STATE_ACTIVE, connection.getState());
+        SoftphoneOperations.drop(server, id, "ben", 0);
+        assertTrue(waitFor(() -> connection.getState() == Connection.STATE_DISCONNECTED, 20));
+
+        String declined = SoftphoneOperations.call(server, "ben", SOFTPHONE_LINE, 1);
+        assertTrue(waitFor(() -> telecom.getAllIncomingCalls().size() == 2, 20));
+        telecom.allowIncomingCall(telecom.getLastIncomingCall()).onReject();
+        assertTrue(waitFor(() -> SoftphoneOperations.calls(server).has("dropped:" + declined), 20));
+        assertEquals(16, SoftphoneOperations.call(server, declined).get("dropReason").getAsInt());
+    }
+}
