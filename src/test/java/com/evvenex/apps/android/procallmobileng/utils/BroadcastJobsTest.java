@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.R;
@@ -17,6 +19,7 @@ import com.evvenex.stubserver.StubServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -41,10 +44,16 @@ public class BroadcastJobsTest {
     /** The alarm set at start fires at midnight and every day; its broadcast binds the chat rows' dates again. */
     @Test
     public void midnightRefreshesDates() throws Exception {
+        // Android creates the manifest's process-lifecycle provider at process start (Robolectric only on first use):
+        // the receiver refreshes only an app in the foreground.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, ProcallApp.getInstance().getPackageName() + ".lifecycle-process");
         server = AppRun.startServer(false);
         Activity main = SettingsJobsTest.login(server, "anna", "anna-pw");
         main.findViewById(R.id.chats_tab).performClick();
-        assertTrue(AppRun.waitFor(() -> shownDate(main.getWindow().getDecorView()) != null, 20));
+        // The rows settle first (names resolved), so that only the broadcast can bind them again.
+        assertTrue(AppRun.waitFor(() -> shownDate(main.getWindow().getDecorView()) != null
+                && AppRun.texts(main.getWindow().getDecorView()).contains("Ben Hoffmann"), 20));
+        AppRun.waitFor(() -> false, 2);
         TextView date = shownDate(main.getWindow().getDecorView());
         String shown = date.getText().toString();
         date.setText("yesterday's");
