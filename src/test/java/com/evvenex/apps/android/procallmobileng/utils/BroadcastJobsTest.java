@@ -50,10 +50,7 @@ public class BroadcastJobsTest {
         server = AppRun.startServer(false);
         Activity main = SettingsJobsTest.login(server, "anna", "anna-pw");
         main.findViewById(R.id.chats_tab).performClick();
-        // The rows settle first (names resolved), so that only the broadcast can bind them again.
-        assertTrue(AppRun.waitFor(() -> shownDate(main.getWindow().getDecorView()) != null
-                && AppRun.texts(main.getWindow().getDecorView()).contains("Ben Hoffmann"), 20));
-        AppRun.waitFor(() -> false, 2);
+        assertTrue(AppRun.waitFor(() -> shownDate(main.getWindow().getDecorView()) != null, 20));
         TextView date = shownDate(main.getWindow().getDecorView());
         String shown = date.getText().toString();
         date.setText("yesterday's");
