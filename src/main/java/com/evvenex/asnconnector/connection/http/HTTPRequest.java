@@ -29,7 +29,6 @@ import cz.msebera.android.httpclient.ssl.SSLContextBuilder;
 import cz.msebera.android.httpclient.ssl.TrustStrategy;
 import cz.msebera.android.httpclient.util.EntityUtils;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.security.KeyManagementException;
@@ -38,7 +37,6 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.Principal;
 import java.security.cert.CertificateException;
-import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +52,6 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
-import javax.security.cert.CertificateEncodingException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -391,19 +388,6 @@ public class HTTPRequest extends HTTPObject {
   private static boolean checkCert(X509Certificate x509Cert) {
     TrustCertificateUserInteraction trustCertificateUserInteraction = AsnConnectorFramwork.getTrustCertificateUserInteraction();
     return trustCertificateUserInteraction != null && trustCertificateUserInteraction.trustCertificate(x509Cert);
-  }
-
-  @Nullable
-  private static java.security.cert.X509Certificate convert(@Nonnull javax.security.cert.X509Certificate x509Cert) {
-    java.security.cert.X509Certificate toReturn = null;
-    try {
-      byte[] encoded = x509Cert.getEncoded();
-      ByteArrayInputStream bis = new ByteArrayInputStream(encoded);
-      CertificateFactory instance = java.security.cert.CertificateFactory.getInstance("X.509");
-      toReturn = (java.security.cert.X509Certificate) instance.generateCertificate(bis);
-    } catch (CertificateEncodingException | CertificateException e) {
-    }
-    return toReturn;
   }
 
   @Nullable
