@@ -8,12 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.evvenex.stubserver.StubData;
 import com.evvenex.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +35,30 @@ public final class AppRun {
         StubServer server = new StubServer(StubData.load(), 0, https);
         server.start();
         return server;
+    }
+
+    /**
+     * What Android does at a process start and Robolectric not: this test's app becomes the code's instance (the code
+     * sets it once a process, Robolectric keeps statics from test to test; set on the main thread under the code's
+     * lock), and the manifest's process-lifecycle provider runs (Robolectric creates providers only on first use), so
+     * that the app knows when it is in the foreground.
+     */
+    public static void startProcess() throws ReflectiveOperationException {
+        Field lock = ProcallApp.class.getDeclaredField("instanceLock");
+        Field instance = ProcallApp.class.getDeclaredField("INSTANCE");
+        lock.setAccessible(true);
+        instance.setAccessible(true);
+        Lock write = ((ReentrantReadWriteLock) lock.get(null)).writeLock();
+        write.lock();
+        try {
+            instance.set(null, RuntimeEnvironment.getApplication());
+            ProcallApp.getInstance();
+        } finally {
+            write.unlock();
+        }
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        }
     }
 
     /** Starts the manifest's launcher activity, as the launcher does, with an optional deep link. */

@@ -10,7 +10,6 @@ import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.R;
 import com.evvenex.stubserver.StubServer;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.startup.InitializationProvider;
 
 import org.junit.After;
@@ -42,11 +41,10 @@ public class PersistenceJobTest {
 
     @Test
     public void stateKeptOverRestart() throws Exception {
-        // Android creates the manifest's providers at process start (Robolectric only on first use): the process
-        // lifecycle that tells the app it went to the background, and WorkManager that runs the saving.
-        String pkg = ProcallApp.getInstance().getPackageName();
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, pkg + ".lifecycle-process");
-        Robolectric.setupContentProvider(InitializationProvider.class, pkg + ".androidx-startup");
+        // The process lifecycle tells the app it went to the background; WorkManager, which runs the saving, starts from
+        // the manifest's startup provider too.
+        AppRun.startProcess();
+        Robolectric.setupContentProvider(InitializationProvider.class, ProcallApp.getInstance().getPackageName() + ".androidx-startup");
         server = AppRun.startServer(false);
         Uri base = Uri.parse(server.getBaseUrl());
         ActivityController<? extends Activity> first = AppRun.launch(Uri.parse(

@@ -8,10 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
-import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.R;
 import com.evvenex.apps.android.procallmobileng.component.settings.SettingsJobsTest;
 import com.evvenex.stubserver.StubServer;
@@ -19,7 +17,6 @@ import com.evvenex.stubserver.StubServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -44,16 +41,23 @@ public class BroadcastJobsTest {
     /** The alarm set at start fires at midnight and every day; its broadcast binds the chat rows' dates again. */
     @Test
     public void midnightRefreshesDates() throws Exception {
-        // Android creates the manifest's process-lifecycle provider at process start (Robolectric only on first use):
-        // the receiver refreshes only an app in the foreground.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, ProcallApp.getInstance().getPackageName() + ".lifecycle-process");
+        // The receiver refreshes only an app in the foreground.
+        AppRun.startProcess();
         server = AppRun.startServer(false);
         Activity main = SettingsJobsTest.login(server, "anna", "anna-pw");
         main.findViewById(R.id.chats_tab).performClick();
-        assertTrue(AppRun.waitFor(() -> shownDate(main.getWindow().getDecorView()) != null, 20));
-        TextView date = shownDate(main.getWindow().getDecorView());
-        String shown = date.getText().toString();
-        date.setText("yesterday's");
+        View root = main.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> shownDate(root) != null, 20));
+        // The contacts' pictures and presences that arrive after the login bind the rows again (the contact manager
+        // sends its picture changes 3 s late): overwrite the label until it stays, so only the broadcast binds it.
+        String shown;
+        int tries = 0;
+        do {
+            assertTrue(AppRun.texts(root), tries++ < 5);
+            TextView date = shownDate(root);
+            shown = date.getText().toString();
+            date.setText("yesterday's");
+        } while (AppRun.waitFor(() -> !AppRun.texts(root).contains("yesterday's"), 5));
 
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
@@ -61,8 +65,8 @@ public class BroadcastJobsTest {
         Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(UpdateUIBroadcastReceiver.class.getName(), broadcast.getComponent().getClassName());
         alarm.operation.send();
-        View root = main.getWindow().getDecorView();
-        assertTrue(AppRun.texts(root), AppRun.waitFor(() -> !AppRun.texts(root).contains("yesterday's") && AppRun.texts(root).contains(shown), 20));
+        String today = shown;
+        assertTrue(AppRun.texts(root), AppRun.waitFor(() -> !AppRun.texts(root).contains("yesterday's") && AppRun.texts(root).contains(today), 20));
     }
 
     /** The time or date label of the first chat row on screen. */

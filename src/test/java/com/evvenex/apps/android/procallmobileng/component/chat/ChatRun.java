@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
-import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.R;
 import com.evvenex.asn.AsnChatEvent;
 import com.evvenex.stubserver.ChatOperations;
@@ -23,7 +22,6 @@ import com.evvenex.stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -38,21 +36,7 @@ final class ChatRun {
     final Activity main;
 
     ChatRun() throws Exception {
-        // Robolectric keeps static fields between tests: the app of this test becomes the instance (the code sets it once
-        // per process).
-        // per process), set and initialised here on the main thread while other threads wait on the code's lock.
-        java.lang.reflect.Field lock = ProcallApp.class.getDeclaredField("instanceLock");
-        lock.setAccessible(true);
-        java.lang.reflect.Field instance = ProcallApp.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        java.util.concurrent.locks.ReentrantReadWriteLock.WriteLock write = ((java.util.concurrent.locks.ReentrantReadWriteLock) lock.get(null)).writeLock();
-        write.lock();
-        try {
-            instance.set(null, RuntimeEnvironment.getApplication());
-            ProcallApp.getInstance();
-        } finally {
-            write.unlock();
-        }
+        AppRun.startProcess();
         server = AppRun.startServer(false);
         chat = ChatOperations.of(server);
         main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port="

@@ -22,9 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
@@ -44,15 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.function.BooleanSupplier;
 
 /** Jobs J5-J8: the contacts tab, search, contact detail and the own presence, against the server stand-in. */
@@ -70,25 +64,7 @@ public class ContactJobsTest {
 
     /** Logs anna in to the stand-in through the deep link and returns the main screen once it shows her favourites. */
     static Activity logIn(StubServer server) throws Exception {
-        // The code sets its app instance once per process; Robolectric keeps that static from test to test, so this
-        // test's app becomes the instance, initialised here under the code's lock.
-        Field instance = ProcallApp.class.getDeclaredField("INSTANCE");
-        Field lock = ProcallApp.class.getDeclaredField("instanceLock");
-        instance.setAccessible(true);
-        lock.setAccessible(true);
-        ReentrantReadWriteLock.WriteLock write = ((ReentrantReadWriteLock) lock.get(null)).writeLock();
-        write.lock();
-        try {
-            instance.set(null, RuntimeEnvironment.getApplication());
-            ProcallApp.getInstance();
-        } finally {
-            write.unlock();
-        }
-        // As on a device, the process lifecycle tells the app it is in the foreground (Robolectric starts no
-        // manifest provider, so the initializer is set up here once per JVM).
-        if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        }
+        AppRun.startProcess();
         Uri base = Uri.parse(server.getBaseUrl());
         Activity main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port=" + base.getPort())).get();
         assertTrue(AppRun.waitFor(() -> screen(main).contains("Carla Jansen"), 30));

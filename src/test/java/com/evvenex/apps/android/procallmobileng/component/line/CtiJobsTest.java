@@ -10,9 +10,6 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
@@ -41,14 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.locks.Lock;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,26 +63,8 @@ public class CtiJobsTest {
 
     @Before
     public void login() throws Exception {
-        // Robolectric keeps static fields between tests, the code sets its app instance once a process: this test's app
-        // becomes the instance (set and initialised on the main thread under the code's lock).
-        Field lock = ProcallApp.class.getDeclaredField("instanceLock");
-        Field instance = ProcallApp.class.getDeclaredField("INSTANCE");
-        lock.setAccessible(true);
-        instance.setAccessible(true);
-        Lock write = ((ReentrantReadWriteLock) lock.get(null)).writeLock();
-        write.lock();
-        try {
-            instance.set(null, RuntimeEnvironment.getApplication());
-            ProcallApp.getInstance();
-        } finally {
-            write.unlock();
-        }
+        AppRun.startProcess();
         CallActivity.CTI_SCREEN_VISIBLE = false;
-        // Android creates the manifest's providers at process start, Robolectric only on first use: the process
-        // lifecycle (the app's foreground state, which opens the call screen) needs its provider.
-        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
-            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        }
         server = AppRun.startServer(false);
         AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port=" + server.getListeningPort()));
         assertTrue(AppRun.waitFor(() -> line() != null && line().getMonitorCrossRefId() != null, 30));

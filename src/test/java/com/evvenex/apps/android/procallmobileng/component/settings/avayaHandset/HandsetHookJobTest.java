@@ -19,14 +19,12 @@ import com.evvenex.asnconnector.manager.objectwrapper.AVCallState;
 import com.evvenex.stubserver.SoftphoneOperations;
 import com.evvenex.stubserver.StubServer;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -91,7 +89,7 @@ public class HandsetHookJobTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, ProcallApp.getInstance().getPackageName() + ".lifecycle-process");
+        AppRun.startProcess();
         server = AppRun.startServer(false);
         Activity main = SettingsJobsTest.login(server, "anna", "anna-pw");
         String id = SoftphoneOperations.call(server, "ben", "anna", 1);
