@@ -19,7 +19,6 @@ import com.evvenex.asnconnector.manager.objectwrapper.AVCallState;
 import com.evvenex.stubserver.SoftphoneOperations;
 import com.evvenex.stubserver.StubServer;
 
-
 import java.time.Duration;
 
 import org.junit.After;
