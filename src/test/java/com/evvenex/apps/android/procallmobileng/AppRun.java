@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -58,6 +59,18 @@ public final class AppRun {
         }
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        }
+    }
+
+    /**
+     * Closes the test's windows, as the end of its process does. The app's threads go on after a test (contact events
+     * sent late, the lost connection to the stopped stand-in): their updates then reach detached views instead of
+     * laying out this test's screens while Robolectric sets up the next test.
+     */
+    public static void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
         }
     }
 

@@ -73,6 +73,7 @@ public class ContactJobsTest {
 
     @After
     public void stop() {
+        AppRun.closeWindows();
         server.stop();
     }
 

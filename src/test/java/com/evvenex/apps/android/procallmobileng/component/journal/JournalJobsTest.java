@@ -63,6 +63,7 @@ public class JournalJobsTest {
         if (detail != null) {
             detail.pause().stop().destroy();
         }
+        AppRun.closeWindows();
         server.stop();
     }
 

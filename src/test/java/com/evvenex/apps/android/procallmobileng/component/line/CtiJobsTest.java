@@ -71,6 +71,7 @@ public class CtiJobsTest {
 
     @After
     public void stop() {
+        AppRun.closeWindows();
         server.stop();
     }
 

@@ -89,6 +89,7 @@ public class SoftphoneJobsTest {
     @After
     public void stop() {
         foreground(false);
+        AppRun.closeWindows();
         server.stop();
     }
 

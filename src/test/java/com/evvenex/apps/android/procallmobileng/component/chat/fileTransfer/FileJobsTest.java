@@ -134,6 +134,7 @@ public class FileJobsTest {
 
     @After
     public void stop() {
+        AppRun.closeWindows();
         server.stop();
     }
 
