@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
+import com.evvenex.apps.android.procallmobileng.R;
 import com.evvenex.apps.android.procallmobileng.component.settings.SettingsJobsTest;
 import com.evvenex.asnconnector.manager.objectwrapper.AVCallState;
 import com.evvenex.stubserver.SoftphoneOperations;
@@ -106,7 +107,8 @@ public class HandsetHookJobTest {
         // Handset put down: the app drops the connected call at the server; the call screen shows the end and closes 3 s later.
         hook(KeyEvent.ACTION_DOWN);
         assertTrue(AppRun.waitFor(() -> SoftphoneOperations.calls(server).has("dropped:" + id)
-                && ProcallApp.getInstance().getVideoManager().getActiveCall() == null, 20));
+                && ProcallApp.getInstance().getVideoManager().getActiveCall() == null
+                && AppRun.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.IDS_AVCALLSTATE_HANGUP)), 20));
         assertEquals("anna", SoftphoneOperations.call(server, id).get("droppedBy").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(screen.isFinishing());
