@@ -365,6 +365,11 @@ public class StubServer extends NanoWSD {
       synchronized (this) {
         result = handler.handle(session, json.isEmpty() ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject());
       }
+      // An event-type operation (the app adds ?event) gets no result. Read from the parameters: NanoHTTPD keeps the
+      // query string of the previous request on a kept-alive connection.
+      if (request.getParameters().containsKey("event")) {
+        return newFixedLengthResponse(Response.Status.OK, "application/json; charset=utf-8", "");
+      }
       return json(Response.Status.OK, result != null ? result : new JsonObject());
     } catch (Operations.OperationError e) {
       return json(Response.Status.BAD_REQUEST, error(e.detail, e.getMessage()));
