@@ -29,7 +29,6 @@ public class MessagesList extends RecyclerView {
     public <MESSAGE extends IMessage> void setAdapter(final MessagesListAdapter<MESSAGE> adapter) {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true);
         setLayoutManager(layoutManager);
-        adapter.setLayoutManager(layoutManager);
         super.setAdapter(adapter);
         if (loadMoreScrollListener != null) {
             removeOnScrollListener(loadMoreScrollListener);

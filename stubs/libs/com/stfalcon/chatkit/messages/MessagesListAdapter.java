@@ -45,7 +45,6 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     private OnMessageLongClickListener<MESSAGE> onMessageLongClickListener;
     private OnLoadMoreListener loadMoreListener;
     private DateFormatter.Formatter dateHeadersFormatter;
-    private RecyclerView.LayoutManager layoutManager;
     private int loadRequestedAt = -1;
     private int loadPage;
 
@@ -103,15 +102,6 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         return items.size();
     }
 
-    /** Adds a new message below all others; scroll moves the list to it. */
-    public void addToStart(MESSAGE message, boolean scroll) {
-        messages.add(0, message);
-        rebuild();
-        if (scroll && layoutManager != null) {
-            layoutManager.scrollToPosition(0);
-        }
-    }
-
     /** Adds older messages above all others. They come newest first, or oldest first when reverse is set. */
     public void addToEnd(List<MESSAGE> olderMessages, boolean reverse) {
         List<MESSAGE> list = new ArrayList<>(olderMessages);
@@ -120,29 +110,6 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         }
         messages.addAll(list);
         rebuild();
-    }
-
-    /** Replaces the message with the same id; false when there is none. */
-    public boolean update(MESSAGE message) {
-        int index = indexOf(message.getId());
-        if (index < 0) {
-            return false;
-        }
-        messages.set(index, message);
-        rebuild();
-        return true;
-    }
-
-    public void delete(MESSAGE message) {
-        deleteById(message.getId());
-    }
-
-    public void deleteById(String id) {
-        int index = indexOf(id);
-        if (index >= 0) {
-            messages.remove(index);
-            rebuild();
-        }
     }
 
     public void clear() {
@@ -169,10 +136,6 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         notifyDataSetChanged();
     }
 
-    void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
-    }
-
     /** Asks the listener for more when the last (oldest) row came into view. */
     void onScrolledTo(int lastVisiblePosition) {
         // Once per list size: the next request waits until the last one brought messages.
@@ -181,15 +144,6 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
             loadRequestedAt = messages.size();
             loadMoreListener.onLoadMore(++loadPage, messages.size());
         }
-    }
-
-    private int indexOf(String id) {
-        for (int i = 0; i < messages.size(); i++) {
-            if (messages.get(i).getId().equals(id)) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private void rebuild() {

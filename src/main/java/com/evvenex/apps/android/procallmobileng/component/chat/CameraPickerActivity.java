@@ -989,6 +989,8 @@ public class CameraPickerActivity extends AbstractActivity {
         // within the same millisecond would get the same name.
         final String timeStamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
                 .format(System.currentTimeMillis());
+        // The app's storage folder does not exist before the first capture or download.
+        new File(ProcallApp.getStoragePath()).mkdirs();
         return new File(ProcallApp.getStoragePath(), timeStamp + extension);
     }
 }

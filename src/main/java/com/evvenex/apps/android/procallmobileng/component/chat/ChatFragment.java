@@ -45,6 +45,7 @@ import com.evvenex.asnconnector.event.EventListener;
 import com.evvenex.asnconnector.manager.ChatManager;
 import com.evvenex.asnconnector.manager.objectwrapper.ChatWrapper;
 import com.evvenex.asnconnector.manager.objectwrapper.ContactWrapper;
+import com.evvenex.asnconnector.manager.objectwrapper.FileTransferWrapper;
 import com.evvenex.asnconnector.util.DateUtils;
 import com.evvenex.asnconnector.util.StringUtils;
 import com.stfalcon.chatkit.messages.MessageHolders;
@@ -173,6 +174,11 @@ public class ChatFragment extends AbstractFragment {
         final Serializable conversation = args.getSerializable("conversation_wrapper");
         if (conversation instanceof ChatWrapper) {
             chatWrapper = (ChatWrapper) conversation;
+            // A new 1:1 chat started from a contact has no id yet: it gets a random one, as a new
+            // group chat does, which keys it in the ChatManager and marks its first message.
+            if (chatWrapper.getId() == null) {
+                chatWrapper = new ChatWrapper(chatWrapper, UUID.randomUUID().toString());
+            }
         }
         // A search hit opened from the chat search screen: highlighted and scrolled to.
         final Serializable searchStringArg = args.getSerializable("chat_search_string");
@@ -201,6 +207,7 @@ public class ChatFragment extends AbstractFragment {
         // Same text as the holders' overlay string, so a header equal to the overlay can hide.
         messagesAdapter.setDateHeadersFormatter(date -> Localization.localize(DateUtils.prettyStringForDate(date)));
         messagesAdapter.setLoadMoreListener((page, totalItemsCount) -> loadOlderMessages());
+        messagesAdapter.setOnMessageClickListener(this::openFile);
         messagesAdapter.setOnMessageLongClickListener(this::showMessageActions);
 
         messagesList = view.findViewById(R.id.messagesList);
@@ -508,6 +515,19 @@ public class ChatFragment extends AbstractFragment {
         }
         replyBar.setVisibility(event != null ? View.VISIBLE : View.GONE);
         replyLayout.setUiForAReplyMessage(event != null ? new ReplyMessage(event, chatWrapper) : null);
+    }
+
+    /**
+     * Opens a tapped file message in the viewer once its file is here, as the play button of a
+     * video does.
+     */
+    private void openFile(@Nonnull ChatItemMessage.Message message) {
+        final FileTransferWrapper fileTransferWrapper = message.getPayload() instanceof AsnChatEvent
+                ? ProcallApp.getInstance().getFileTransferManager().getFileTransferWrapper((AsnChatEvent) message.getPayload()) : null;
+        if (fileTransferWrapper != null && fileTransferWrapper.getTransferStatus() == FileTransferWrapper.TransferStatus.COMPLETED
+                && !fileTransferWrapper.needsToBeDownloaded()) {
+            DocumentUtils.openViewerForFileTransferWrapper(fileTransferWrapper, true);
+        }
     }
 
     /**

@@ -29,20 +29,24 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test support for jobs J9-J11: anna's app against the stand-in, on the chats tab; ben talks through the stand-in. */
-final class ChatRun {
+/** Test support for jobs J9-J12: anna's app (or another user's) on the chats tab; ben talks through the stand-in. */
+public final class ChatRun {
     final StubServer server;
     final ChatOperations chat;
     final Activity main;
 
     ChatRun() throws Exception {
+        this("anna");
+    }
+
+    ChatRun(String user) throws Exception {
         // Without the process lifecycle, as these tests ran green from the start: with it, two whole runs each lost a
         // chat row or count in one of them (not reproduced alone).
         AppRun.useTestApp();
         server = AppRun.startServer(false);
         chat = ChatOperations.of(server);
-        main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port="
-                + server.getListeningPort())).get();
+        main = AppRun.launch(Uri.parse("ucclient://login?user=" + user + "&pass=" + user
+                + "-pw&ssl=0&autologin&host=127.0.0.1&port=" + server.getListeningPort())).get();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.chats_tab) != null, 20));
         main.findViewById(R.id.chats_tab).performClick();
     }
@@ -51,12 +55,12 @@ final class ChatRun {
         server.stop();
     }
 
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         return AppRun.waitFor(() -> AppRun.texts(activity.getWindow().getDecorView()).contains(text), 20);
     }
 
     /** Clicks the list row that shows the text. */
-    static void clickRow(Activity activity, String text) {
+    public static void clickRow(Activity activity, String text) {
         assertTrue(shows(activity, text));
         View view = find(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -80,7 +84,7 @@ final class ChatRun {
 
     /** The activity the given one started, created and shown. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
+    public static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().visible().get();
     }

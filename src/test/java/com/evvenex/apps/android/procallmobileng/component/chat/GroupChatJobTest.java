@@ -1,6 +1,7 @@
 package com.evvenex.apps.android.procallmobileng.component.chat;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,38 +11,60 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.R;
+import com.evvenex.apps.android.procallmobileng.component.contact.ContactSearchFragment;
+import com.stfalcon.chatkit.messages.MessageInput;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a group chat made, shown and changed; a 1:1 chat started from a contact. */
+/** J11: a group chat made, shown and changed; 1:1 chats started from a contact, with and without an earlier chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GroupChatJobTest {
     private ChatRun run;
 
-    @Before
-    public void logIn() throws Exception {
-        run = new ChatRun();
-    }
-
     @After
     public void stop() {
+        AppRun.closeWindows();
         run.stop();
     }
 
     @Test
+    public void oneToOneChatStartedWithNewContactSendsFirstMessage() throws Exception {
+        // ben has no chat with carla yet.
+        run = new ChatRun("ben");
+        run.main.findViewById(R.id.fab).performClick();
+        Activity newChat = ChatRun.next(run.main);
+        ChatRun.fragment(newChat, ContactSearchFragment.class).onQueryTextChange("carla");
+        assertTrue(AppRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return AppRun.texts(newChat.getWindow().getDecorView()).contains("Carla Jansen");
+        }, 20));
+        ChatRun.clickRow(newChat, "Carla Jansen");
+        Activity chat = ChatRun.next(newChat);
+        assertTrue(AppRun.waitFor(() -> chat.findViewById(R.id.attachmentButton).isEnabled(), 10));
+        MessageInput input = chat.findViewById(R.id.chatInput);
+        input.getInputEditText().setText("Hello Carla, welcome to the team.");
+        input.getButton().performClick();
+
+        List<String> parties = List.of("sip:ben@stub.test", "sip:carla@stub.test");
+        assertTrue(AppRun.waitFor(() -> run.chat.conversationIds(parties).size() == 1 && "Hello Carla, welcome to the team."
+                .equals(ChatRun.last(run.chat.events(run.chat.conversationIds(parties).get(0))).getAsnChatMessage().getU8sMessage()), 20));
+    }
+
+    @Test
     public void groupChatCreatedAndChangedAndOneToOneChatStarted() throws Exception {
+        run = new ChatRun();
         assertTrue(ChatRun.shows(run.main, "And the projector cable."));
         run.main.findViewById(R.id.fab).performClick();
         Activity newChat = ChatRun.next(run.main);

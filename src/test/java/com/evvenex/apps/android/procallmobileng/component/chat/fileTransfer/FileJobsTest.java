@@ -16,23 +16,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.R;
 import com.evvenex.apps.android.procallmobileng.component.chat.CameraPickerActivity;
+import com.evvenex.apps.android.procallmobileng.component.chat.ChatRun;
 import com.evvenex.apps.android.procallmobileng.component.chat.MediaPreviewActivity;
-import com.evvenex.apps.android.procallmobileng.component.chat.MediaSendPreviewActivity;
-import com.evvenex.apps.android.procallmobileng.component.chat.MediaSendPreviewActivity.Companion.MediaSource;
 import com.evvenex.apps.android.procallmobileng.component.chat.ShareToProcallStartActivity;
-import com.evvenex.apps.android.procallmobileng.utils.DocumentUtils;
 import com.evvenex.apps.android.procallmobileng.utils.Localization;
-import com.evvenex.asn.AsnChatEvent;
-import com.evvenex.asnconnector.manager.ChatManager;
-import com.evvenex.asnconnector.manager.objectwrapper.ChatWrapper;
-import com.evvenex.asnconnector.manager.objectwrapper.ContactWrapper;
-import com.evvenex.asnconnector.manager.objectwrapper.FileTransferWrapper;
 import com.evvenex.stubserver.ChatOperations;
 import com.evvenex.stubserver.FileTransferOperations;
 import com.evvenex.stubserver.StubServer;
@@ -48,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -56,7 +51,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.UUID;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -121,6 +115,7 @@ public class FileJobsTest {
 
     @Before
     public void start() throws Exception {
+        AppRun.useTestApp();
         server = AppRun.startServer(false);
         server.data.array("binaryTransferSettings").get(0).getAsJsonObject().addProperty("iMaxFileSizeMB", 1);
         SeededMediaStore.ROWS.clear();
@@ -129,7 +124,7 @@ public class FileJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port="
                 + Uri.parse(server.getBaseUrl()).getPort())).get();
-        assertTrue(AppRun.waitFor(() -> ChatManager.getSip() != null && ProcallApp.getInstance().getChatManager().isLoggedIn(), 20));
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.chats_tab) != null, 20));
     }
 
     @After
@@ -138,8 +133,28 @@ public class FileJobsTest {
         server.stop();
     }
 
-    private static ChatWrapper chatWithBen() {
-        return new ChatWrapper(ChatManager.getSip(), UUID.randomUUID().toString(), new ContactWrapper("sip:ben@stub.test"));
+    /** The chat with ben, opened from its row on the chats tab (found by its last message: the row shows ben's name once his contact is resolved). */
+    private Activity chatWithBen() throws Exception {
+        main.findViewById(R.id.chats_tab).performClick();
+        ChatRun.clickRow(main, "And the projector cable.");
+        return ChatRun.next(main);
+    }
+
+    /** Taps the chat's attach button and picks the chooser's entry (0 camera, 1 gallery, 2 document); the intent it starts. */
+    private static Intent attach(Activity chat, int entry) {
+        View button = chat.findViewById(R.id.attachmentButton);
+        assertTrue(AppRun.waitFor(button::isEnabled, 10));
+        button.performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, entry, entry);
+        return shadowOf(chat).getNextStartedActivityForResult().intent;
+    }
+
+    /** The phone's document picker returns this file (seeded into its media store) to the chat. */
+    private static void pickDocument(Activity chat, File file, long id) {
+        SeededMediaStore.ROWS.add(new Object[] {"file", id, file.getPath()});
+        Intent picker = attach(chat, 2);
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/file/" + id)));
     }
 
     private static File file(String name, byte[] bytes) throws Exception {
@@ -198,25 +213,20 @@ public class FileJobsTest {
         return null;
     }
 
-    /** Starts the activity the given one started for a result. */
-    private static Activity started(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+    /** Creates and shows the activity of the intent. */
+    private static Activity build(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().visible().get();
     }
 
-    /** Hands the finished activity's result back to the one that started it, presses send there and sends what it returns. */
-    private static void sendFromPreview(MediaSendPreviewActivity preview, Activity picker, Intent pickerIntent) {
-        shadowOf(preview).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        preview.findViewById(R.id.sendButton).performClick();
-        ChatWrapper chat = chatWithBen();
-        for (String path : MediaSendPreviewActivity.Companion.getMediaFiles(shadowOf(preview).getResultIntent())) {
-            new FilePreparatorAndSender().prepareAndSendFile(chat, path);
-        }
+    /** Hands the finished activity's result back to the one that started it with the request. */
+    private static void returnResult(Activity to, Intent request, Activity finished) {
+        shadowOf(to).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    private static MediaSendPreviewActivity preview(MediaSource source) {
-        Intent intent = new Intent(ProcallApp.getInstance(), MediaSendPreviewActivity.class).putExtra(MediaSendPreviewActivity.Companion.getMEDIA_SOURCE(), source.getValue());
-        return Robolectric.buildActivity(MediaSendPreviewActivity.class, intent).setup().visible().get();
+    /** The chat row at the adapter position (0 is the newest, at the bottom), or null while it is not laid out. */
+    private static View row(Activity chat, int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) chat.findViewById(R.id.messagesList)).findViewHolderForAdapterPosition(position);
+        return holder != null ? holder.itemView : null;
     }
 
     @Test
@@ -224,17 +234,20 @@ public class FileJobsTest {
         File picture = picture("holiday.jpg");
         File document = file("report.pdf", random(40000));
         SeededMediaStore.ROWS.add(new Object[] {"images", 11L, picture.getPath()});
-        SeededMediaStore.ROWS.add(new Object[] {"file", 12L, document.getPath()});
+        Activity chat = chatWithBen();
 
-        MediaSendPreviewActivity preview = preview(MediaSource.Gallery);
-        Intent pickerIntent = shadowOf(preview).peekNextStartedActivityForResult().intent;
-        Activity picker = started(preview);
+        Intent previewRequest = attach(chat, 1);
+        Activity preview = build(previewRequest);
+        Intent pickerRequest = shadowOf(preview).getNextStartedActivityForResult().intent;
+        Activity picker = build(pickerRequest);
         RecyclerView grid = (RecyclerView) find(picker.getWindow().getDecorView(), v -> v instanceof RecyclerView);
         AppRun.waitFor(() -> grid.getChildCount() > 0, 5);
         grid.getChildAt(0).performClick();
         shadowOf(picker).clickMenuItem(R.id.done);
-        sendFromPreview(preview, picker, pickerIntent);
-        new FilePreparatorAndSender().prepareAndSendFile(chatWithBen(), Uri.parse("content://media/external/file/12"));
+        returnResult(preview, pickerRequest, picker);
+        preview.findViewById(R.id.sendButton).performClick();
+        returnResult(chat, previewRequest, preview);
+        pickDocument(chat, document, 12L);
 
         assertArrayEquals(Files.readAllBytes(picture.toPath()), FileTransferOperations.file(server, sentToBen("holiday.jpg").get("id").getAsString()));
         JsonObject sent = sentToBen("report.pdf");
@@ -248,41 +261,25 @@ public class FileJobsTest {
     }
 
     @Test
-    public void fileFromBenIsDownloadedAndPreviewed() throws Exception {
+    public void fileFromBenIsDownloadedAndOpenedFromTheChat() throws Exception {
         byte[] image = Files.readAllBytes(picture("from-ben.jpg").toPath());
         byte[] video = random(30000);
-        List<String> ids = List.of(FileTransferOperations.sendFile(server, "ben", ChatManager.getSip(), "from-ben.jpg", "image/jpeg", image),
-                FileTransferOperations.sendFile(server, "ben", ChatManager.getSip(), "clip.mp4", "video/mp4", video));
-        String conversation = FileTransferOperations.transfers(server).getAsJsonObject(ids.get(0)).get("conversation").getAsString();
-        List<AsnChatEvent> events = new ArrayList<>();
-        assertTrue(AppRun.waitFor(() -> {
-            ChatWrapper chat = ProcallApp.getInstance().getChatManager().getChat(conversation);
-            events.clear();
-            for (AsnChatEvent event : chat != null ? chat.getEvents() : new ArrayList<AsnChatEvent>()) {
-                if (FileTransferWrapper.getMetaData(event) != null && ids.contains(FileTransferWrapper.getMetaData(event).getU8sBinaryTransferID())) {
-                    events.add(event);
-                }
-            }
-            return events.size() == 2;
-        }, 20));
+        Activity chat = chatWithBen();
+        FileTransferOperations.sendFile(server, "ben", "sip:anna@stub.test", "from-ben.jpg", "image/jpeg", image);
+        FileTransferOperations.sendFile(server, "ben", "sip:anna@stub.test", "clip.mp4", "video/mp4", video);
+        assertTrue(ChatRun.shows(chat, "from-ben.jpg") && ChatRun.shows(chat, "clip.mp4"));
 
-        for (AsnChatEvent event : events) {
-            FileTransferWrapper wrapper = ProcallApp.getInstance().getFileTransferManager().getFileTransferWrapper(event);
-            ProcallApp.getInstance().getFileTransferManager().startDownload(wrapper.getId());
-            FileTransferWrapper[] done = new FileTransferWrapper[1];
-            assertTrue(AppRun.waitFor(() -> (done[0] = ProcallApp.getInstance().getFileTransferManager().getFileTransferWrapper(event)) != null
-                    && done[0].getTransferStatus() == FileTransferWrapper.TransferStatus.COMPLETED, 20));
-            boolean isVideo = done[0].getDocumentType() == FileTransferWrapper.DocumentType.VIDEO;
-            assertArrayEquals(isVideo ? video : image, Files.readAllBytes(new File(done[0].getLocalUri()).toPath()));
-
-            // ProcallApp stays one object for all tests of a run (static INSTANCE) with its activity callbacks on the first
-            // test's Application, so this test's main screen is made the current activity as onActivityStarted would.
-            ProcallApp.getInstance().setCurrentActivity(main);
-            DocumentUtils.openViewerForFileTransferWrapper(done[0], true);
-            Activity shown = started(main);
-            assertTrue(shown instanceof MediaPreviewActivity);
-            AppRun.waitFor(() -> false, 1);
-            assertNotNull(shown.findViewById(isVideo ? R.id.videoPlayPause : R.id.imagePreview));
+        // Newest first: the video's row at position 0, the picture's at 1. Each is downloaded with its button, then tapped.
+        for (int position = 1; position >= 0; position--) {
+            int at = position;
+            row(chat, at).findViewById(R.id.messageActionButton).performClick();
+            assertTrue(AppRun.waitFor(() -> row(chat, at) != null && row(chat, at).findViewById(R.id.messageDowloadProgressBar).getVisibility() == View.GONE, 20));
+            row(chat, at).performClick();
+            Intent viewer = shadowOf(chat).getNextStartedActivityForResult().intent;
+            assertEquals(MediaPreviewActivity.class.getName(), viewer.getComponent().getClassName());
+            assertArrayEquals(at == 0 ? video : image, Files.readAllBytes(new File(viewer.getData().getPath()).toPath()));
+            Activity shown = build(viewer);
+            assertTrue(AppRun.waitFor(() -> shown.findViewById(at == 0 ? R.id.videoPlayPause : R.id.imagePreview) != null, 5));
             shown.finish();
         }
     }
@@ -292,17 +289,19 @@ public class FileJobsTest {
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(ProcallApp.getInstance().getSystemService(CameraManager.class)).addCamera("0", back);
-        // The app's storage folder, which the camera writes into, exists once the app has stored a file.
-        new File(ProcallApp.getStoragePath()).mkdirs();
+        Activity chat = chatWithBen();
 
-        MediaSendPreviewActivity preview = preview(MediaSource.Camera);
-        Intent cameraIntent = shadowOf(preview).peekNextStartedActivityForResult().intent;
-        Activity camera = started(preview);
+        Intent previewRequest = attach(chat, 0);
+        Activity preview = build(previewRequest);
+        Intent cameraRequest = shadowOf(preview).getNextStartedActivityForResult().intent;
+        Activity camera = build(cameraRequest);
         assertTrue(camera instanceof CameraPickerActivity);
         camera.findViewById(R.id.imageViewCapture).performClick();
         assertTrue(AppRun.waitFor(camera::isFinishing, 20));
         File photo = new File(shadowOf(camera).getResultIntent().getData().getPath());
-        sendFromPreview(preview, camera, cameraIntent);
+        returnResult(preview, cameraRequest, camera);
+        preview.findViewById(R.id.sendButton).performClick();
+        returnResult(chat, previewRequest, preview);
 
         assertArrayEquals(Files.readAllBytes(photo.toPath()), FileTransferOperations.file(server, sentToBen(photo.getName()).get("id").getAsString()));
     }
@@ -330,8 +329,7 @@ public class FileJobsTest {
 
     @Test
     public void fileOverServerLimitIsRefused() throws Exception {
-        File big = file("archive.zip", random(1_200_000));
-        new FilePreparatorAndSender().prepareAndSendFile(chatWithBen(), big.getPath());
+        pickDocument(chatWithBen(), file("archive.zip", random(1_200_000)), 31L);
 
         assertTrue(AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 20));
         assertEquals(String.format(Localization.localize(R.string.IDS_FILE_TRANSFER_ERROR_FILE_SIZE, 1)), ShadowToast.getTextOfLatestToast());
@@ -340,8 +338,7 @@ public class FileJobsTest {
 
     @Test
     public void uploadTheServerRefusesShowsItsErrorAndIsNotRetried() throws Exception {
-        File tool = file("setup.exe", random(5000));
-        new FilePreparatorAndSender().prepareAndSendFile(chatWithBen(), tool.getPath());
+        pickDocument(chatWithBen(), file("setup.exe", random(5000)), 32L);
 
         assertTrue(AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 20));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("files of type exe are not allowed (code:2)"));
