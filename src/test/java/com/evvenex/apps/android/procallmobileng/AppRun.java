@@ -1,6 +1,9 @@
 package com.evvenex.apps.android.procallmobileng;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -10,8 +13,11 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.evvenex.stubserver.StubData;
 import com.evvenex.stubserver.StubServer;
@@ -21,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.function.BooleanSupplier;
@@ -112,6 +119,53 @@ public final class AppRun {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** waitFor with the app's clock (delayed handler tasks) moving along with real time. */
+    public static boolean waitTicking(BooleanSupplier condition, int seconds) {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, seconds);
+    }
+
+    /**
+     * The app comes to the foreground or goes to the background, as the process lifecycle reports it on a device
+     * (Robolectric doesn't start it from the manifest's provider).
+     */
+    public static void foreground(boolean on) {
+        // In the background the app persists its state with WorkManager, which the platform's startup provider initialises.
+        try {
+            WorkManager.getInstance(ProcallApp.getInstance());
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(ProcallApp.getInstance(), new Configuration.Builder().build());
+        }
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(on ? Lifecycle.Event.ON_START : Lifecycle.Event.ON_STOP);
+    }
+
+    /** The app's notifications, one "title|text" a line. */
+    public static String notifications() {
+        StringBuilder texts = new StringBuilder();
+        NotificationManager manager = (NotificationManager) ProcallApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            texts.append(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).append('|')
+                    .append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        return texts.toString();
+    }
+
+    /** The shown text view of a view tree whose text is the given one, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The visible texts of a view tree, one per line. */

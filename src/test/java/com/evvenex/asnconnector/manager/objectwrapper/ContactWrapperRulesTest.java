@@ -41,4 +41,17 @@ public class ContactWrapperRulesTest {
         contact.mergePresence(new AsnPresence());
         assertEquals(ContactWrapper.PresenceState.OFFLINE, contact.getPresenceState());
     }
+
+    @Test
+    public void unknownPresenceIsRestored() {
+        ContactWrapperMutable contact = new ContactWrapperMutable(new AsnNetDatabaseContact());
+        AsnPresence presence = new AsnPresence();
+        presence.setIPresenceState(2);
+        contact.setPresence(presence);
+        // A lost connection shows the presence as unknown until it is restored.
+        contact.setUnknownPresence();
+        assertEquals(ContactWrapper.PresenceState.UNKNOWN, contact.getPresenceState());
+        contact.restorePresence();
+        assertEquals(ContactWrapper.PresenceState.BUSY, contact.getPresenceState());
+    }
 }

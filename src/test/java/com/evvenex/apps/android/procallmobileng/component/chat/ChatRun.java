@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -58,24 +57,11 @@ final class ChatRun {
     /** Clicks the list row that shows the text. */
     static void clickRow(Activity activity, String text) {
         assertTrue(shows(activity, text));
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppRun.find(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The activity the given one started, created and shown. */
@@ -97,7 +83,7 @@ final class ChatRun {
     /** Long-presses the message and picks the action from the code's dialog. */
     static void action(Activity chatScreen, String message, String action) {
         clickRow(chatScreen, message);
-        View row = find(chatScreen.getWindow().getDecorView(), message);
+        View row = AppRun.find(chatScreen.getWindow().getDecorView(), message);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }

@@ -70,7 +70,7 @@ public class GroupChatJobTest {
         assertTrue(ChatRun.shows(participants, "Carla Jansen"));
 
         // Carla removed through her row's actions, then invited again.
-        View carla = ChatRun.find(participants.getWindow().getDecorView(), "Carla Jansen");
+        View carla = AppRun.find(participants.getWindow().getDecorView(), "Carla Jansen");
         while (!(carla.getParent() instanceof RecyclerView)) {
             carla = (View) carla.getParent();
         }

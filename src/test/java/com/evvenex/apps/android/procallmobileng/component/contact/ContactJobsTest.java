@@ -14,10 +14,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -180,25 +178,12 @@ public class ContactJobsTest {
 
     /** Clicks the nearest clickable view around the text. */
     static void click(View root, String text) {
-        View view = find(root, text);
+        View view = AppRun.find(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** J7: the detail of a favourite, its actions, its permissions and its favourites membership. */
@@ -219,7 +204,7 @@ public class ContactJobsTest {
         assertEquals(Intent.ACTION_SEND, shadowOf(detail).getNextStartedActivity().getAction());
         detail.findViewById(R.id.roundChatBtn).performClick();
         assertTrue(shadowOf(detail).getNextStartedActivity().hasExtra("conversation_wrapper"));
-        View row = find(detail.getWindow().getDecorView(), "+49 172 5550103");
+        View row = AppRun.find(detail.getWindow().getDecorView(), "+49 172 5550103");
         while (row.findViewById(R.id.imageBtn2) == null) {
             row = (View) row.getParent();
         }

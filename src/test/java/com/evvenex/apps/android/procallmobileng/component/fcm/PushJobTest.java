@@ -2,16 +2,11 @@ package com.evvenex.apps.android.procallmobileng.component.fcm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.net.Uri;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
-import com.evvenex.apps.android.procallmobileng.component.video.SoftphoneJobsTest;
 import com.evvenex.asn.AsnUserStaticRights;
 import com.evvenex.stubserver.SoftphoneOperations;
 import com.evvenex.stubserver.StubServer;
@@ -45,10 +40,10 @@ public class PushJobTest {
         service.onNewToken("fcm-token-anna");
         ActivityController<?> main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port="
                 + Uri.parse(server.getBaseUrl()).getPort()));
-        SoftphoneJobsTest.foreground(true);
+        AppRun.foreground(true);
         JsonObject user = server.data.user("anna");
 
-        assertTrue(SoftphoneJobsTest.waitFor(() -> user.has("push") && ProcallApp.getInstance().getEncKey() != null
+        assertTrue(AppRun.waitTicking(() -> user.has("push") && ProcallApp.getInstance().getEncKey() != null
                 && ProcallApp.getInstance().getContactManager().hasStaticRight(AsnUserStaticRights.EUSERRIGHTSSENDUSERUSER), 30));
         assertEquals("fcm-token-anna", user.getAsJsonObject("push").get("u8sPushID").getAsString());
 
@@ -61,13 +56,13 @@ public class PushJobTest {
         chat.addProperty("sendersip", "sip:ben@stub.test");
         chat.addProperty("read", "false");
         deliver(service, SoftphoneOperations.pushData(server, "anna", "chatreadstatechanged", chat));
-        assertTrue(SoftphoneJobsTest.waitFor(() -> notifications().contains("Ben Hoffmann|Lunch at noon?"), 20));
+        assertTrue(AppRun.waitTicking(() -> AppRun.notifications().contains("Ben Hoffmann|Lunch at noon?"), 20));
 
         // In the background the app logs out; a call arrives by push: it shows the incoming call and wakes the
         // connection, whose login alerts the caller.
         main.pause().stop();
-        SoftphoneJobsTest.foreground(false);
-        assertTrue(SoftphoneJobsTest.waitFor(() -> !ProcallApp.getInstance().getConnector().isConnected(), 20));
+        AppRun.foreground(false);
+        assertTrue(AppRun.waitTicking(() -> !ProcallApp.getInstance().getConnector().isConnected(), 20));
         String callId = SoftphoneOperations.call(server, "ben", "anna", 1);
         JsonObject call = new JsonObject();
         call.addProperty("callid", callId);
@@ -75,22 +70,12 @@ public class PushJobTest {
         call.addProperty("callersip", "sip:ben@stub.test");
         call.addProperty("calltype", "1");
         deliver(service, SoftphoneOperations.pushData(server, "anna", "avnewcall", call));
-        assertTrue(SoftphoneJobsTest.waitFor(() -> notifications().contains("Ben Hoffmann|Incoming call"), 20));
-        assertTrue(SoftphoneJobsTest.waitFor(() -> SoftphoneOperations.calls(server).toString().contains("anna asnAVAlert"), 20));
+        assertTrue(AppRun.waitTicking(() -> AppRun.notifications().contains("Ben Hoffmann|Incoming call"), 20));
+        assertTrue(AppRun.waitTicking(() -> SoftphoneOperations.calls(server).toString().contains("anna asnAVAlert"), 20));
     }
 
     /** As the platform does: onMessageReceived on a worker thread. */
     private static void deliver(EListenerService service, Map<String, String> data) {
         new Thread(() -> service.onMessageReceived(new RemoteMessage.Builder("anna@push").setData(data).build())).start();
-    }
-
-    private static String notifications() {
-        StringBuilder texts = new StringBuilder();
-        NotificationManager manager = (NotificationManager) ProcallApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-        for (Notification notification : shadowOf(manager).getAllNotifications()) {
-            texts.append(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).append('|')
-                    .append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
-        }
-        return texts.toString();
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -148,7 +147,7 @@ public class JournalJobsTest {
     public void callBackFromTheDetailOffersTheCallChoice() {
         Activity shown = openDetail("Olaf Petersen");
         assertTrue(AppRun.waitFor(() -> AppRun.texts(shown.getWindow().getDecorView()).contains("Phone number"), 20));
-        View row = find(shown.getWindow().getDecorView(), "Phone number");
+        View row = AppRun.find(shown.getWindow().getDecorView(), "Phone number");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -156,19 +155,6 @@ public class JournalJobsTest {
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20));
         String choice = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(choice, choice.contains("Call +49 89 4440201?") && choice.contains("Call with desk phone"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -81,24 +81,11 @@ public class CtiJobsTest {
 
     /** The list row showing the text (the child of the list), or null. */
     static View row(Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
+        View found = AppRun.find(activity.getWindow().getDecorView(), text);
         while (found != null && !(found.getParent() instanceof RecyclerView)) {
             found = found.getParent() instanceof View ? (View) found.getParent() : null;
         }
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static void assertShows(Activity activity, String text) {

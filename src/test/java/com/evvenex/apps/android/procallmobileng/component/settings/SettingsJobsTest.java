@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
@@ -61,7 +60,7 @@ public class SettingsJobsTest {
     }
 
     public static void click(Activity from, String text) {
-        View row = find(from.getWindow().getDecorView(), text);
+        View row = AppRun.find(from.getWindow().getDecorView(), text);
         assertNotNull(text + " in\n" + AppRun.texts(from.getWindow().getDecorView()), row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -87,21 +86,6 @@ public class SettingsJobsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    public static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     public static String s(int id) {

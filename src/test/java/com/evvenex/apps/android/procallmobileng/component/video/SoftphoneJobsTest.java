@@ -1,5 +1,6 @@
 package com.evvenex.apps.android.procallmobileng.component.video;
 
+import static com.evvenex.apps.android.procallmobileng.AppRun.waitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,13 +14,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
-import android.os.Looper;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
@@ -44,10 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Job J16: audio and video calls between anna (the app) and ben (played by the server stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,42 +59,28 @@ public class SoftphoneJobsTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port="
                 + Uri.parse(server.getBaseUrl()).getPort())).get();
-        assertTrue(waitFor(() -> AppRun.texts(main.getWindow().getDecorView()).contains("Carla Jansen"), 30));
-        foreground(true);
+        assertTrue(waitTicking(() -> AppRun.texts(main.getWindow().getDecorView()).contains("Carla Jansen"), 30));
+        AppRun.foreground(true);
         ben = SoftphoneOperations.online(server, "ben");
-    }
-
-    /**
-     * The app comes to the foreground or goes to the background, as the process lifecycle reports it on a device
-     * (Robolectric doesn't start it from the manifest's provider).
-     */
-    public static void foreground(boolean on) {
-        // In the background the app persists its state with WorkManager, which the platform's startup provider initialises.
-        try {
-            WorkManager.getInstance(ProcallApp.getInstance());
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(ProcallApp.getInstance(), new Configuration.Builder().build());
-        }
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(on ? Lifecycle.Event.ON_START : Lifecycle.Event.ON_STOP);
     }
 
     @After
     public void stop() {
-        foreground(false);
+        AppRun.foreground(false);
         AppRun.closeWindows();
         server.stop();
     }
 
     @Test
     public void outgoingCallsAreAnsweredHeldTransferredAndHungUp() throws Exception {
-        assertTrue(waitFor(() -> ben().availableForVideoChat() && ProcallApp.getInstance().getContactManager().hasVideoChatRight(), 20));
+        assertTrue(waitTicking(() -> ben().availableForVideoChat() && ProcallApp.getInstance().getContactManager().hasVideoChatRight(), 20));
         Communication.onAction((AbstractActivity) main, Action.AUDIO_CHAT, ben(), null);
         Activity screen = started(AVCallActivity.class);
         String id = callOf("anna");
         SoftphoneOperations.ring(server, id);
-        assertTrue(waitFor(() -> texts(screen).contains("Calling..."), 20));
+        assertTrue(waitTicking(() -> texts(screen).contains("Calling..."), 20));
         SoftphoneOperations.answer(server, id);
-        assertTrue(waitFor(() -> texts(screen).contains("Audio call with Ben Hoffmann\nConnected") && call(id).get("state").getAsInt() == 10, 20));
+        assertTrue(waitTicking(() -> texts(screen).contains("Audio call with Ben Hoffmann\nConnected") && call(id).get("state").getAsInt() == 10, 20));
 
         // ben holds and retrieves; then anna does, as her phone's call connection asks the video manager.
         VideoManager videoManager = ProcallApp.getInstance().getVideoManager();
@@ -112,17 +90,17 @@ public class SoftphoneJobsTest {
         alert.addProperty("callState", 2);
         server.pushEventToUser("anna", "asnAVCallStateChanged", alert);
         SoftphoneOperations.hold(server, id, "ben", true);
-        assertTrue(waitFor(() -> videoManager.getActiveCall().getOnRemoteHold(), 20));
+        assertTrue(waitTicking(() -> videoManager.getActiveCall().getOnRemoteHold(), 20));
         assertEquals(AVCallState.Connect, videoManager.getActiveCall().getCallState());
         SoftphoneOperations.hold(server, id, "ben", false);
-        assertTrue(waitFor(() -> !videoManager.getActiveCall().getOnRemoteHold(), 20));
+        assertTrue(waitTicking(() -> !videoManager.getActiveCall().getOnRemoteHold(), 20));
         videoManager.setHold(videoManager.getActiveCall(), true);
-        assertTrue(waitFor(() -> call(id).get("held").getAsBoolean() && server.events(ben).toString().contains("asnAVCallHold"), 20));
+        assertTrue(waitTicking(() -> call(id).get("held").getAsBoolean() && server.events(ben).toString().contains("asnAVCallHold"), 20));
         videoManager.setHold(videoManager.getActiveCall(), false);
-        assertTrue(waitFor(() -> !call(id).get("held").getAsBoolean() && server.events(ben).toString().contains("asnAVCallRetrieve"), 20));
+        assertTrue(waitTicking(() -> !call(id).get("held").getAsBoolean() && server.events(ben).toString().contains("asnAVCallRetrieve"), 20));
 
         screen.findViewById(R.id.hangupButton).performClick();
-        assertTrue(waitFor(() -> call(id).has("dropReason") && videoManager.getActiveCall() == null && screen.isFinishing(), 20));
+        assertTrue(waitTicking(() -> call(id).has("dropReason") && videoManager.getActiveCall() == null && screen.isFinishing(), 20));
         assertEquals("anna", call(id).get("droppedBy").getAsString());
         assertEquals(0, call(id).get("dropReason").getAsInt());
 
@@ -132,34 +110,34 @@ public class SoftphoneJobsTest {
         String videoId = callOf("anna");
         assertEquals(0, call(videoId).get("callType").getAsInt());
         SoftphoneOperations.answer(server, videoId);
-        assertTrue(waitFor(() -> call(videoId).get("state").getAsInt() == 10, 20));
+        assertTrue(waitTicking(() -> call(videoId).get("state").getAsInt() == 10, 20));
         video.findViewById(R.id.transferButton).performClick();
         Intent search = shadowOf(video).getNextStartedActivityForResult().intent;
         Intent chosen = new Intent();
         ChooseNumberResult.setPhoneNumberResult(chosen, "sip:carla@stub.test");
         shadowOf(video).receiveResult(search, Activity.RESULT_OK, chosen);
-        assertTrue(waitFor(() -> call(videoId).has("transferredTo") && videoManager.getActiveCall() == null, 20));
+        assertTrue(waitTicking(() -> call(videoId).has("transferredTo") && videoManager.getActiveCall() == null, 20));
         assertEquals("sip:carla@stub.test", call(videoId).get("transferredTo").getAsString());
     }
 
     @Test
     public void incomingCallsRingAndAreAnsweredOrDeclined() throws Exception {
         String id = SoftphoneOperations.call(server, "ben", "anna", 1);
-        assertTrue(waitFor(() -> notifications().contains("Ben Hoffmann|Incoming call\n"), 20));
+        assertTrue(waitTicking(() -> AppRun.notifications().contains("Ben Hoffmann|Incoming call\n"), 20));
         Activity screen = Robolectric.buildActivity(AVCallActivity.class, shadowOf(incomingCallNotification().contentIntent).getSavedIntent()).setup().get();
-        assertTrue(waitFor(() -> texts(screen).contains("Ben Hoffmann") && server.events(ben).toString().contains("asnAVAlert"), 20));
+        assertTrue(waitTicking(() -> texts(screen).contains("Ben Hoffmann") && server.events(ben).toString().contains("asnAVAlert"), 20));
         screen.findViewById(R.id.btnAcceptAudio).performClick();
-        assertTrue(waitFor(() -> server.events(ben).toString().contains("asnAVConnect"), 20));
-        assertTrue(waitFor(() -> ProcallApp.getInstance().getVideoManager().getActiveCall().isMediaConnected(), 20));
+        assertTrue(waitTicking(() -> server.events(ben).toString().contains("asnAVConnect"), 20));
+        assertTrue(waitTicking(() -> ProcallApp.getInstance().getVideoManager().getActiveCall().isMediaConnected(), 20));
         SoftphoneOperations.drop(server, id, "ben", 0);
-        assertTrue(waitFor(() -> ProcallApp.getInstance().getVideoManager().getActiveCall() == null, 20));
+        assertTrue(waitTicking(() -> ProcallApp.getInstance().getVideoManager().getActiveCall() == null, 20));
 
         String declined = SoftphoneOperations.call(server, "ben", "anna", 0);
-        assertTrue(waitFor(() -> notifications().contains("Ben Hoffmann|Incoming call - "), 20));
+        assertTrue(waitTicking(() -> AppRun.notifications().contains("Ben Hoffmann|Incoming call - "), 20));
         Activity second = Robolectric.buildActivity(AVCallActivity.class, shadowOf(incomingCallNotification().contentIntent).getSavedIntent()).setup().get();
-        assertTrue(waitFor(() -> texts(second).contains("Ben Hoffmann"), 20));
+        assertTrue(waitTicking(() -> texts(second).contains("Ben Hoffmann"), 20));
         second.findViewById(R.id.btnDecline).performClick();
-        assertTrue(waitFor(() -> call(declined).has("dropReason"), 20));
+        assertTrue(waitTicking(() -> call(declined).has("dropReason"), 20));
         assertEquals(16, call(declined).get("dropReason").getAsInt());
     }
 
@@ -167,18 +145,10 @@ public class SoftphoneJobsTest {
         return ProcallApp.getInstance().getContactManager().findContactByPhoneNumberOrSip("sip:ben@stub.test").get(0);
     }
 
-    /** AppRun.waitFor with the app's clock (delayed handler tasks) moving along with real time. */
-    public static boolean waitFor(BooleanSupplier condition, int seconds) {
-        return AppRun.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        }, seconds);
-    }
-
     /** The ID of the newest call the stand-in keeps that fromLogin started. */
     private String callOf(String fromLogin) {
         String[] id = new String[1];
-        assertTrue(waitFor(() -> {
+        assertTrue(waitTicking(() -> {
             for (Map.Entry<String, JsonElement> entry : SoftphoneOperations.calls(server).entrySet()) {
                 JsonObject call = entry.getValue().getAsJsonObject();
                 if (!entry.getKey().startsWith("dropped:") && !call.has("transferredTo") && call.get("fromLogin").getAsString().equals(fromLogin)) {
@@ -201,7 +171,7 @@ public class SoftphoneJobsTest {
     /** The activity the app started last, created as Android would. */
     private static <T extends Activity> Activity started(Class<T> type) {
         Intent[] intent = new Intent[1];
-        assertTrue(waitFor(() -> (intent[0] = shadowOf(ProcallApp.getInstance()).getNextStartedActivity()) != null
+        assertTrue(waitTicking(() -> (intent[0] = shadowOf(ProcallApp.getInstance()).getNextStartedActivity()) != null
                 && type.getName().equals(intent[0].getComponent().getClassName()), 20));
         return Robolectric.buildActivity(type, intent[0]).setup().get();
     }
@@ -213,15 +183,5 @@ public class SoftphoneJobsTest {
     private static Notification incomingCallNotification() {
         List<Notification> all = shadowOf((NotificationManager) ProcallApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         return all.get(all.size() - 1);
-    }
-
-    private static String notifications() {
-        StringBuilder texts = new StringBuilder();
-        NotificationManager manager = (NotificationManager) ProcallApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-        for (Notification notification : shadowOf(manager).getAllNotifications()) {
-            texts.append(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).append('|')
-                    .append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
-        }
-        return texts.toString();
     }
 }

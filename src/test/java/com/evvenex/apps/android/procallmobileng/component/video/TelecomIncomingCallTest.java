@@ -1,6 +1,6 @@
 package com.evvenex.apps.android.procallmobileng.component.video;
 
-import static com.evvenex.apps.android.procallmobileng.component.video.SoftphoneJobsTest.waitFor;
+import static com.evvenex.apps.android.procallmobileng.AppRun.waitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,7 @@ public class TelecomIncomingCallTest {
 
     @After
     public void stop() {
-        SoftphoneJobsTest.foreground(false);
+        AppRun.foreground(false);
         server.stop();
     }
 
@@ -53,12 +53,12 @@ public class TelecomIncomingCallTest {
                 Manifest.permission.CALL_PHONE);
         AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port="
                 + Uri.parse(server.getBaseUrl()).getPort())).get();
-        SoftphoneJobsTest.foreground(true);
+        AppRun.foreground(true);
         StubServer.Session ben = SoftphoneOperations.online(server, "ben");
 
         // The app registers its phone account for the softphone line; the user turns it on in the system's calling accounts.
         ShadowTelecomManager telecom = shadowOf((TelecomManager) ProcallApp.getInstance().getSystemService(Context.TELECOM_SERVICE));
-        assertTrue(waitFor(() -> !telecom.getAllPhoneAccounts().isEmpty(), 20));
+        assertTrue(waitTicking(() -> !telecom.getAllPhoneAccounts().isEmpty(), 20));
         PhoneAccount account = telecom.getAllPhoneAccounts().get(0);
         assertEquals(PhoneConnectionService.class.getName(), account.getAccountHandle().getComponentName().getClassName());
         assertFalse(ProcallApp.getInstance().isPhoneAccountConnected());
@@ -67,19 +67,19 @@ public class TelecomIncomingCallTest {
 
         // ben calls the softphone line: Telecom gets the call and, allowing it, asks the app's connection service.
         String id = SoftphoneOperations.call(server, "ben", SOFTPHONE_LINE, 1);
-        assertTrue(waitFor(() -> telecom.getAllIncomingCalls().size() == 1, 20));
+        assertTrue(waitTicking(() -> telecom.getAllIncomingCalls().size() == 1, 20));
         Connection connection = telecom.allowIncomingCall(telecom.getLastIncomingCall());
         assertEquals("Ben Hoffmann", connection.getCallerDisplayName());
         connection.onAnswer();
-        assertTrue(waitFor(() -> server.events(ben).toString().contains("asnAVConnect") && SoftphoneOperations.calls(server).getAsJsonObject(id).has("answer"), 20));
+        assertTrue(waitTicking(() -> server.events(ben).toString().contains("asnAVConnect") && SoftphoneOperations.calls(server).getAsJsonObject(id).has("answer"), 20));
         assertEquals(Connection.STATE_ACTIVE, connection.getState());
         SoftphoneOperations.drop(server, id, "ben", 0);
-        assertTrue(waitFor(() -> connection.getState() == Connection.STATE_DISCONNECTED, 20));
+        assertTrue(waitTicking(() -> connection.getState() == Connection.STATE_DISCONNECTED, 20));
 
         String declined = SoftphoneOperations.call(server, "ben", SOFTPHONE_LINE, 1);
-        assertTrue(waitFor(() -> telecom.getAllIncomingCalls().size() == 2, 20));
+        assertTrue(waitTicking(() -> telecom.getAllIncomingCalls().size() == 2, 20));
         telecom.allowIncomingCall(telecom.getLastIncomingCall()).onReject();
-        assertTrue(waitFor(() -> SoftphoneOperations.calls(server).has("dropped:" + declined), 20));
+        assertTrue(waitTicking(() -> SoftphoneOperations.calls(server).has("dropped:" + declined), 20));
         assertEquals(16, SoftphoneOperations.call(server, declined).get("dropReason").getAsInt());
     }
 }

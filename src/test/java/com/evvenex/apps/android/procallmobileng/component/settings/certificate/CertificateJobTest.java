@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.evvenex.apps.android.procallmobileng.component.settings.SettingsJobsTest.find;
+import static com.evvenex.apps.android.procallmobileng.AppRun.find;
 import static com.evvenex.apps.android.procallmobileng.component.settings.SettingsJobsTest.open;
 import static com.evvenex.apps.android.procallmobileng.component.settings.SettingsJobsTest.s;
 import static com.evvenex.apps.android.procallmobileng.component.settings.SettingsJobsTest.shows;
