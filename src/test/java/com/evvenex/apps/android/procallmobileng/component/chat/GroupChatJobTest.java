@@ -1,7 +1,6 @@
 package com.evvenex.apps.android.procallmobileng.component.chat;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
@@ -46,10 +44,7 @@ public class GroupChatJobTest {
         run.main.findViewById(R.id.fab).performClick();
         Activity newChat = ChatRun.next(run.main);
         ChatRun.fragment(newChat, ContactSearchFragment.class).onQueryTextChange("carla");
-        assertTrue(AppRun.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return AppRun.texts(newChat.getWindow().getDecorView()).contains("Carla Jansen");
-        }, 20));
+        assertTrue(AppRun.waitTicking(() -> AppRun.texts(newChat.getWindow().getDecorView()).contains("Carla Jansen"), 20));
         ChatRun.clickRow(newChat, "Carla Jansen");
         Activity chat = ChatRun.next(newChat);
         assertTrue(AppRun.waitFor(() -> chat.findViewById(R.id.attachmentButton).isEnabled(), 10));
