@@ -198,9 +198,13 @@ public abstract class AbstractActivity extends AppCompatActivity implements Acti
         }
 
         // Setting the title again routes it through the overridden setTitle into
-        // R.id.toolbarTitle.
+        // R.id.toolbarTitle, which then shows title and subtitle instead of the bar's own.
         if (willManageCustomTitleSubtitleArea())
         {
+            if (getSupportActionBar() != null)
+            {
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
+            }
             setTitle(getTitle());
         }
         else

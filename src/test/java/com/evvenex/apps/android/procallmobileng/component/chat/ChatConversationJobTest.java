@@ -40,6 +40,8 @@ public class ChatConversationJobTest {
         ChatRun.clickRow(run.main, "Ben Hoffmann");
         Activity chatScreen = ChatRun.next(run.main);
         assertTrue(ChatRun.shows(chatScreen, "I will bring the quarterly figures."));
+        // The title shows once, in the screen's own title area of the bar.
+        assertEquals(1, AppRun.texts(ChatRun.toolbar(chatScreen.getWindow().getDecorView())).split("Ben Hoffmann", -1).length - 1);
         // Shown, the incoming messages are reported read: ben's stored message carries it.
         assertTrue(AppRun.waitFor(() -> Boolean.TRUE.equals(ChatRun.last(run.chat.events("C-anna-ben")).getAsnChatMessage().getBRead()), 20));
 
