@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,6 +159,11 @@ public class JournalJobsTest {
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20));
         String choice = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(choice, choice.contains("Call +49 89 4440201?") && choice.contains("Call with desk phone"));
+        // The options are readable: their text contrasts with the dialog's background.
+        TypedValue background = new TypedValue();
+        ShadowDialog.getLatestDialog().getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        TextView option = ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.button);
+        assertTrue(option.getText().toString(), ColorUtils.calculateContrast(option.getCurrentTextColor(), background.data) >= 4.5);
     }
 
     private static View find(View view, String text) {
