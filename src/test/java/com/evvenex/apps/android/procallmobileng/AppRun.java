@@ -2,6 +2,7 @@ package com.evvenex.apps.android.procallmobileng;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -94,6 +95,19 @@ public final class AppRun {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(cls);
         return Robolectric.buildActivity(activityClass, intent).setup().visible();
+    }
+
+    /**
+     * Opens a link while the app runs, as Android delivers it by the manifest's launch mode: to a new activity
+     * (standard), else to the running one's onNewIntent. Returns the activity that got it.
+     */
+    public static Activity open(ActivityController<? extends Activity> running, Uri data) throws Exception {
+        Activity activity = running.get();
+        if (activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode == ActivityInfo.LAUNCH_MULTIPLE) {
+            return launch(data).get();
+        }
+        running.newIntent(new Intent(Intent.ACTION_VIEW, data).setComponent(activity.getComponentName()));
+        return activity;
     }
 
     /** Runs the main looper and waits (real time, for the network threads) until the condition holds. */
