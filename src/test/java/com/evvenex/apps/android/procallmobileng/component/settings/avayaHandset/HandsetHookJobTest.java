@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
@@ -39,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: the handset hook (the media button broadcast of the desk phone's handset, delivered to the app's receiver as
- * registerReceiver would on that phone) answers a ringing softphone call, and putting it down ends the connected one.
+ * J20: the handset hook (the media button broadcast of the desk phone's handset, to the receiver that the app registers
+ * on that phone) answers a ringing softphone call, and putting it down ends the connected one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp", shadows = HandsetHookJobTest.PlatformAudioParameters.class)
@@ -90,6 +91,10 @@ public class HandsetHookJobTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         AppRun.startProcess();
+        // The app's own receiver instance, registered as register() does on the desk phone (an Avaya Vantage running the
+        // avaya package, which this host can't pass for).
+        ProcallApp.getInstance().registerReceiver((BroadcastReceiver) ProcallApp.getInstance().getHandsetHookReceiver(),
+                new IntentFilter(Intent.ACTION_MEDIA_BUTTON));
         server = AppRun.startServer(false);
         Activity main = SettingsJobsTest.login(server, "anna", "anna-pw");
         String id = SoftphoneOperations.call(server, "ben", "anna", 1);
@@ -99,6 +104,8 @@ public class HandsetHookJobTest {
         hook(KeyEvent.ACTION_UP);
         Intent answer = shadowOf(main).getNextStartedActivity();
         assertEquals(ProcallApp.getInstance().getVideoManager().getActiveCall().getId(), answer.getStringExtra("autoAcceptCallID"));
+        Intent earlier = shadowOf(main).getNextStartedActivity();
+        assertTrue("one receiver, one call screen", earlier == null || !earlier.hasExtra("autoAcceptCallID"));
         Activity screen = SettingsJobsTest.start(answer);
         // The app answers: its AVConnect with the SDP reaches the caller's side at the server.
         assertTrue(AppRun.waitFor(() -> SoftphoneOperations.calls(server).getAsJsonObject(id).has("answer")
@@ -116,7 +123,7 @@ public class HandsetHookJobTest {
 
     private static void hook(int action) {
         Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, 1001));
-        ((BroadcastReceiver) ProcallApp.getInstance().getHandsetHookReceiver()).onReceive(ProcallApp.getInstance(), button);
+        ProcallApp.getInstance().sendBroadcast(button);
         AppRun.waitFor(() -> true, 1);
     }
 }
