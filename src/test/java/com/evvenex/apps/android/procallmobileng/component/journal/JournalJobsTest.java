@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -151,7 +150,7 @@ public class JournalJobsTest {
     public void callBackFromTheDetailOffersTheCallChoice() {
         Activity shown = openDetail("Olaf Petersen");
         assertTrue(AppRun.waitFor(() -> AppRun.texts(shown.getWindow().getDecorView()).contains("Phone number"), 20));
-        View row = find(shown.getWindow().getDecorView(), "Phone number");
+        View row = AppRun.find(shown.getWindow().getDecorView(), "Phone number");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -164,19 +163,6 @@ public class JournalJobsTest {
         ShadowDialog.getLatestDialog().getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
         TextView option = ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.button);
         assertTrue(option.getText().toString(), ColorUtils.calculateContrast(option.getCurrentTextColor(), background.data) >= 4.5);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
