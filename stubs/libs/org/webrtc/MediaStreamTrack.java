@@ -7,7 +7,6 @@ public class MediaStreamTrack {
 
     private final String id;
     private final String kind;
-    private volatile boolean enabled = true;
 
     MediaStreamTrack(String id, String kind) {
         this.id = id;
@@ -22,12 +21,8 @@ public class MediaStreamTrack {
         return kind;
     }
 
-    boolean enabled() {
-        return enabled;
-    }
-
+    /** Without media here, there is nothing to switch. */
     public boolean setEnabled(boolean enable) {
-        this.enabled = enable;
         return true;
     }
 }

@@ -16,11 +16,9 @@ public class PeerConnectionFactory {
 
     public static class InitializationOptions {
         final Context applicationContext;
-        final boolean enableInternalTracer;
 
-        private InitializationOptions(Context applicationContext, boolean enableInternalTracer) {
+        private InitializationOptions(Context applicationContext) {
             this.applicationContext = applicationContext;
-            this.enableInternalTracer = enableInternalTracer;
         }
 
         public static Builder builder(Context applicationContext) {
@@ -29,54 +27,44 @@ public class PeerConnectionFactory {
 
         public static class Builder {
             private final Context applicationContext;
-            private boolean enableInternalTracer;
 
             Builder(Context applicationContext) {
                 this.applicationContext = applicationContext;
             }
 
+            /** There is no tracer here. */
             public Builder setEnableInternalTracer(boolean enableInternalTracer) {
-                this.enableInternalTracer = enableInternalTracer;
                 return this;
             }
 
             public InitializationOptions createInitializationOptions() {
-                return new InitializationOptions(applicationContext, enableInternalTracer);
+                return new InitializationOptions(applicationContext);
             }
         }
     }
 
-    /** Factory-wide settings; disableEncryption turns DTLS off for all its connections. */
+    /** Factory-wide settings; none apply without a media engine. */
     public static class Options {
-        public boolean disableEncryption;
     }
 
+    /** Builds a factory; without a media engine here, the audio device and codec factories given go unused. */
     public static class Builder {
-        private Options options = new Options();
-        private AudioDeviceModule audioDeviceModule;
-        private VideoEncoderFactory videoEncoderFactory;
-        private VideoDecoderFactory videoDecoderFactory;
-
         private Builder() {
         }
 
         public Builder setOptions(Options options) {
-            this.options = options;
             return this;
         }
 
         public Builder setAudioDeviceModule(AudioDeviceModule audioDeviceModule) {
-            this.audioDeviceModule = audioDeviceModule;
             return this;
         }
 
         public Builder setVideoEncoderFactory(VideoEncoderFactory videoEncoderFactory) {
-            this.videoEncoderFactory = videoEncoderFactory;
             return this;
         }
 
         public Builder setVideoDecoderFactory(VideoDecoderFactory videoDecoderFactory) {
-            this.videoDecoderFactory = videoDecoderFactory;
             return this;
         }
 
@@ -84,26 +72,15 @@ public class PeerConnectionFactory {
             if (ContextUtils.getApplicationContext() == null) {
                 throw new IllegalStateException("PeerConnectionFactory.initialize was not called before creating a PeerConnectionFactory.");
             }
-            return new PeerConnectionFactory(this);
+            return new PeerConnectionFactory();
         }
     }
 
-    final Options options;
-    final AudioDeviceModule audioDeviceModule;
-    final VideoEncoderFactory videoEncoderFactory;
-    final VideoDecoderFactory videoDecoderFactory;
     final ExecutorService signalingThread = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "signaling_thread");
         thread.setDaemon(true);
         return thread;
     });
-
-    private PeerConnectionFactory(Builder builder) {
-        this.options = builder.options != null ? builder.options : new Options();
-        this.audioDeviceModule = builder.audioDeviceModule;
-        this.videoEncoderFactory = builder.videoEncoderFactory;
-        this.videoDecoderFactory = builder.videoDecoderFactory;
-    }
 
     public static void initialize(InitializationOptions options) {
         ContextUtils.initialize(options.applicationContext);
@@ -114,7 +91,7 @@ public class PeerConnectionFactory {
     }
 
     public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration rtcConfig, PeerConnection.Observer observer) {
-        return new PeerConnection(this, rtcConfig, observer);
+        return new PeerConnection(this, observer);
     }
 
     public AudioSource createAudioSource(MediaConstraints constraints) {
@@ -130,15 +107,6 @@ public class PeerConnectionFactory {
     }
 
     public VideoTrack createVideoTrack(String id, VideoSource source) {
-        VideoTrack track = new VideoTrack(id);
-        source.addTrack(track);
-        return track;
-    }
-
-    /** The video payload types offered: VP8 and VP9, and H264 with the hardware encoders. */
-    String[] videoCodecs() {
-        return videoEncoderFactory instanceof DefaultVideoEncoderFactory
-                ? new String[] {"96 VP8/90000", "98 VP9/90000", "102 H264/90000"}
-                : new String[] {"96 VP8/90000", "98 VP9/90000"};
+        return new VideoTrack(id);
     }
 }

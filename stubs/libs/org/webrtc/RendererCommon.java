@@ -4,11 +4,9 @@ package org.webrtc;
 /** Renderer types shared by SurfaceViewRenderer and its users. */
 public class RendererCommon {
 
-    public enum ScalingType { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL, SCALE_ASPECT_BALANCED }
+    public enum ScalingType { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL }
 
+    /** What a renderer reports of its frames; there are none here. */
     public interface RendererEvents {
-        void onFirstFrameRendered();
-
-        void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation);
     }
 }

@@ -1,14 +1,10 @@
 // Stand-in for the WebRTC Android library (org.webrtc), whose native engine cannot load on the JVM: only the members this app calls.
 package org.webrtc;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Sends one local track of a transceiver. */
 public class RtpSender {
     private volatile MediaStreamTrack track;
-    private final DtmfSender dtmfSender = new DtmfSender(this);
-    List<String> streamIds = new ArrayList<>();
+    private final DtmfSender dtmfSender = new DtmfSender();
 
     public MediaStreamTrack track() {
         return track;

@@ -15,14 +15,6 @@ public class RtpTransceiver {
         this.receiver = new RtpReceiver(kind);
     }
 
-    public String getMid() {
-        return mid;
-    }
-
-    public RtpSender getSender() {
-        return sender;
-    }
-
     public RtpReceiver getReceiver() {
         return receiver;
     }

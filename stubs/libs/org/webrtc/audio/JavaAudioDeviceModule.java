@@ -26,57 +26,33 @@ public class JavaAudioDeviceModule implements AudioDeviceModule {
         void onWebRtcAudioTrackError(String errorMessage);
     }
 
+    /** Takes the settings a device would apply; without audio devices here, none is kept. */
     public static class Builder {
-        private final Context context;
-        private boolean useHardwareAcousticEchoCanceler;
-        private boolean useHardwareNoiseSuppressor;
-        private AudioRecordErrorCallback audioRecordErrorCallback;
-        private AudioTrackErrorCallback audioTrackErrorCallback;
-
-        private Builder(Context context) {
-            this.context = context;
+        private Builder() {
         }
 
         public Builder setUseHardwareAcousticEchoCanceler(boolean use) {
-            this.useHardwareAcousticEchoCanceler = use;
             return this;
         }
 
         public Builder setUseHardwareNoiseSuppressor(boolean use) {
-            this.useHardwareNoiseSuppressor = use;
             return this;
         }
 
         public Builder setAudioRecordErrorCallback(AudioRecordErrorCallback callback) {
-            this.audioRecordErrorCallback = callback;
             return this;
         }
 
         public Builder setAudioTrackErrorCallback(AudioTrackErrorCallback callback) {
-            this.audioTrackErrorCallback = callback;
             return this;
         }
 
         public JavaAudioDeviceModule createAudioDeviceModule() {
-            return new JavaAudioDeviceModule(this);
+            return new JavaAudioDeviceModule();
         }
     }
 
     public static Builder builder(Context context) {
-        return new Builder(context);
-    }
-
-    final Context context;
-    final boolean useHardwareAcousticEchoCanceler;
-    final boolean useHardwareNoiseSuppressor;
-    final AudioRecordErrorCallback audioRecordErrorCallback;
-    final AudioTrackErrorCallback audioTrackErrorCallback;
-
-    private JavaAudioDeviceModule(Builder builder) {
-        this.context = builder.context;
-        this.useHardwareAcousticEchoCanceler = builder.useHardwareAcousticEchoCanceler;
-        this.useHardwareNoiseSuppressor = builder.useHardwareNoiseSuppressor;
-        this.audioRecordErrorCallback = builder.audioRecordErrorCallback;
-        this.audioTrackErrorCallback = builder.audioTrackErrorCallback;
+        return new Builder();
     }
 }
