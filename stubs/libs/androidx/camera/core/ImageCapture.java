@@ -14,20 +14,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
-/**
- * Takes a picture into the file it is asked for. With no camera image here, the picture is a solid grey JPEG
- * of the target aspect ratio and rotation, mirrored metadata aside.
- */
+/** Takes a picture into the file it is asked for. With no camera image here, the picture is a solid grey JPEG. */
 public final class ImageCapture extends UseCase {
     public static final int FLASH_MODE_AUTO = 0;
     public static final int FLASH_MODE_ON = 1;
     public static final int FLASH_MODE_OFF = 2;
-    public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
     public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
-    public static final int ERROR_FILE_IO = 1;
-    public static final int ERROR_INVALID_CAMERA = 4;
 
-    private int captureMode = CAPTURE_MODE_MINIMIZE_LATENCY;
     private int flashMode = FLASH_MODE_OFF;
 
     private ImageCapture() {
@@ -38,9 +31,6 @@ public final class ImageCapture extends UseCase {
     }
 
     public void setFlashMode(int flashMode) {
-        if (flashMode != FLASH_MODE_AUTO && flashMode != FLASH_MODE_ON && flashMode != FLASH_MODE_OFF) {
-            throw new IllegalArgumentException("Invalid flash mode: " + flashMode);
-        }
         this.flashMode = flashMode;
     }
 
@@ -48,18 +38,17 @@ public final class ImageCapture extends UseCase {
         final Camera camera = getCamera();
         executor.execute(() -> {
             if (camera == null) {
-                callback.onError(new ImageCaptureException(ERROR_INVALID_CAMERA, "Not bound to a valid Camera [" + this + "]", null));
+                callback.onError(new ImageCaptureException("Not bound to a valid Camera [" + this + "]", null));
                 return;
             }
-            int[] size = outputSize(captureMode == CAPTURE_MODE_MAXIMIZE_QUALITY ? 1920 : 1280);
-            Bitmap bitmap = Bitmap.createBitmap(size[0], size[1], Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.DKGRAY);
             try (OutputStream out = new FileOutputStream(outputFileOptions.file)) {
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                     throw new IOException("JPEG compression failed");
                 }
             } catch (IOException e) {
-                callback.onError(new ImageCaptureException(ERROR_FILE_IO, "Failed to write " + outputFileOptions.file, e));
+                callback.onError(new ImageCaptureException("Failed to write " + outputFileOptions.file, e));
                 return;
             } finally {
                 bitmap.recycle();
@@ -74,38 +63,32 @@ public final class ImageCapture extends UseCase {
         void onError(@NonNull ImageCaptureException exception);
     }
 
+    /** How the picture is to be stored; without a camera image here, nothing is mirrored. */
     public static final class Metadata {
-        private boolean reversedHorizontal;
-
         public void setReversedHorizontal(boolean reversedHorizontal) {
-            this.reversedHorizontal = reversedHorizontal;
         }
     }
 
     public static final class OutputFileOptions {
         final File file;
-        final Metadata metadata;
 
-        OutputFileOptions(File file, Metadata metadata) {
+        OutputFileOptions(File file) {
             this.file = file;
-            this.metadata = metadata;
         }
 
         public static final class Builder {
             private final File file;
-            private Metadata metadata = new Metadata();
 
             public Builder(@NonNull File file) {
                 this.file = file;
             }
 
             public Builder setMetadata(@NonNull Metadata metadata) {
-                this.metadata = metadata;
                 return this;
             }
 
             public OutputFileOptions build() {
-                return new OutputFileOptions(file, metadata);
+                return new OutputFileOptions(file);
             }
         }
     }
@@ -128,7 +111,6 @@ public final class ImageCapture extends UseCase {
         private final ImageCapture imageCapture = new ImageCapture();
 
         public Builder setCaptureMode(int captureMode) {
-            imageCapture.captureMode = captureMode;
             return this;
         }
 
@@ -138,7 +120,6 @@ public final class ImageCapture extends UseCase {
         }
 
         public Builder setTargetAspectRatio(int aspectRatio) {
-            imageCapture.targetAspectRatio = aspectRatio;
             return this;
         }
 

@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 /** The live camera picture, shown by the SurfaceProvider it is given (a PreviewView's). */
 public final class Preview extends UseCase {
 
-    /** Shows the preview stream; told its size when the stream starts and null when it stops. */
+    /** Shows the preview stream; told when the stream starts and stops. */
     public interface SurfaceProvider {
-        void onSurfaceRequested(@Nullable int[] resolution);
+        void onSurfaceRequested(boolean streaming);
     }
 
     @Nullable
@@ -30,7 +30,7 @@ public final class Preview extends UseCase {
 
     private void notifySurfaceProvider() {
         if (surfaceProvider != null) {
-            surfaceProvider.onSurfaceRequested(getCamera() != null ? outputSize(1280) : null);
+            surfaceProvider.onSurfaceRequested(getCamera() != null);
         }
     }
 
@@ -38,7 +38,6 @@ public final class Preview extends UseCase {
         private final Preview preview = new Preview();
 
         public Builder setTargetAspectRatio(int aspectRatio) {
-            preview.targetAspectRatio = aspectRatio;
             return this;
         }
 

@@ -5,10 +5,6 @@ import androidx.annotation.Nullable;
 
 /** Something a camera is used for (preview, picture, video); active while bound to a camera. */
 public abstract class UseCase {
-    /** AspectRatio.RATIO_4_3 and RATIO_16_9. */
-    static final int RATIO_16_9 = 1;
-
-    int targetAspectRatio;
     int targetRotation;
     @Nullable
     private Camera camera;
@@ -29,12 +25,5 @@ public abstract class UseCase {
 
     public void setTargetRotation(int rotation) {
         this.targetRotation = rotation;
-    }
-
-    /** Output size for the target aspect ratio and rotation, with the given long side. */
-    int[] outputSize(int longSide) {
-        int shortSide = targetAspectRatio == RATIO_16_9 ? longSide * 9 / 16 : longSide * 3 / 4;
-        boolean portrait = targetRotation == android.view.Surface.ROTATION_0 || targetRotation == android.view.Surface.ROTATION_180;
-        return portrait ? new int[] {shortSide, longSide} : new int[] {longSide, shortSide};
     }
 }

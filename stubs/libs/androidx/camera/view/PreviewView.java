@@ -12,7 +12,7 @@ import androidx.camera.core.Preview;
 /** Shows a Preview's stream. With no camera image here it is black while streaming. */
 public class PreviewView extends FrameLayout {
     private final Preview.SurfaceProvider surfaceProvider =
-            resolution -> post(() -> setBackgroundColor(resolution != null ? Color.BLACK : Color.TRANSPARENT));
+            streaming -> post(() -> setBackgroundColor(streaming ? Color.BLACK : Color.TRANSPARENT));
 
     public PreviewView(Context context) {
         super(context);
