@@ -188,38 +188,183 @@ public class AndroidFileLogger extends MarkerIgnoringBase
 
     // slf4j Logger: every level is enabled
 
-    @Override public boolean isTraceEnabled() { return true; }
-    @Override public void trace(String msg) { log(Level.TRACE, msg); }
-    @Override public void trace(String format, Object arg) { format(Level.TRACE, format, arg); }
-    @Override public void trace(String format, Object arg1, Object arg2) { format(Level.TRACE, format, arg1, arg2); }
-    @Override public void trace(String format, Object... arguments) { format(Level.TRACE, format, arguments); }
-    @Override public void trace(String msg, Throwable t) { logThrowable(Level.TRACE, msg, t); }
+    @Override
+    public boolean isTraceEnabled()
+    {
+        return true;
+    }
 
-    @Override public boolean isDebugEnabled() { return true; }
-    @Override public void debug(String msg) { log(Level.DEBUG, msg); }
-    @Override public void debug(String format, Object arg) { format(Level.DEBUG, format, arg); }
-    @Override public void debug(String format, Object arg1, Object arg2) { format(Level.DEBUG, format, arg1, arg2); }
-    @Override public void debug(String format, Object... arguments) { format(Level.DEBUG, format, arguments); }
-    @Override public void debug(String msg, Throwable t) { logThrowable(Level.DEBUG, msg, t); }
+    @Override
+    public void trace(String msg)
+    {
+        log(Level.TRACE, msg);
+    }
 
-    @Override public boolean isInfoEnabled() { return true; }
-    @Override public void info(String msg) { log(Level.INFO, msg); }
-    @Override public void info(String format, Object arg) { format(Level.INFO, format, arg); }
-    @Override public void info(String format, Object arg1, Object arg2) { format(Level.INFO, format, arg1, arg2); }
-    @Override public void info(String format, Object... arguments) { format(Level.INFO, format, arguments); }
-    @Override public void info(String msg, Throwable t) { logThrowable(Level.INFO, msg, t); }
+    @Override
+    public void trace(String format, Object arg)
+    {
+        format(Level.TRACE, format, arg);
+    }
 
-    @Override public boolean isWarnEnabled() { return true; }
-    @Override public void warn(String msg) { log(Level.WARN, msg); }
-    @Override public void warn(String format, Object arg) { format(Level.WARN, format, arg); }
-    @Override public void warn(String format, Object arg1, Object arg2) { format(Level.WARN, format, arg1, arg2); }
-    @Override public void warn(String format, Object... arguments) { format(Level.WARN, format, arguments); }
-    @Override public void warn(String msg, Throwable t) { logThrowable(Level.WARN, msg, t); }
+    @Override
+    public void trace(String format, Object arg1, Object arg2)
+    {
+        format(Level.TRACE, format, arg1, arg2);
+    }
 
-    @Override public boolean isErrorEnabled() { return true; }
-    @Override public void error(String msg) { log(Level.ERROR, msg); }
-    @Override public void error(String format, Object arg) { format(Level.ERROR, format, arg); }
-    @Override public void error(String format, Object arg1, Object arg2) { format(Level.ERROR, format, arg1, arg2); }
-    @Override public void error(String format, Object... arguments) { format(Level.ERROR, format, arguments); }
-    @Override public void error(String msg, Throwable t) { logThrowable(Level.ERROR, msg, t); }
+    @Override
+    public void trace(String format, Object... arguments)
+    {
+        format(Level.TRACE, format, arguments);
+    }
+
+    @Override
+    public void trace(String msg, Throwable t)
+    {
+        logThrowable(Level.TRACE, msg, t);
+    }
+
+    @Override
+    public boolean isDebugEnabled()
+    {
+        return true;
+    }
+
+    @Override
+    public void debug(String msg)
+    {
+        log(Level.DEBUG, msg);
+    }
+
+    @Override
+    public void debug(String format, Object arg)
+    {
+        format(Level.DEBUG, format, arg);
+    }
+
+    @Override
+    public void debug(String format, Object arg1, Object arg2)
+    {
+        format(Level.DEBUG, format, arg1, arg2);
+    }
+
+    @Override
+    public void debug(String format, Object... arguments)
+    {
+        format(Level.DEBUG, format, arguments);
+    }
+
+    @Override
+    public void debug(String msg, Throwable t)
+    {
+        logThrowable(Level.DEBUG, msg, t);
+    }
+
+    @Override
+    public boolean isInfoEnabled()
+    {
+        return true;
+    }
+
+    @Override
+    public void info(String msg)
+    {
+        log(Level.INFO, msg);
+    }
+
+    @Override
+    public void info(String format, Object arg)
+    {
+        format(Level.INFO, format, arg);
+    }
+
+    @Override
+    public void info(String format, Object arg1, Object arg2)
+    {
+        format(Level.INFO, format, arg1, arg2);
+    }
+
+    @Override
+    public void info(String format, Object... arguments)
+    {
+        format(Level.INFO, format, arguments);
+    }
+
+    @Override
+    public void info(String msg, Throwable t)
+    {
+        logThrowable(Level.INFO, msg, t);
+    }
+
+    @Override
+    public boolean isWarnEnabled()
+    {
+        return true;
+    }
+
+    @Override
+    public void warn(String msg)
+    {
+        log(Level.WARN, msg);
+    }
+
+    @Override
+    public void warn(String format, Object arg)
+    {
+        format(Level.WARN, format, arg);
+    }
+
+    @Override
+    public void warn(String format, Object arg1, Object arg2)
+    {
+        format(Level.WARN, format, arg1, arg2);
+    }
+
+    @Override
+    public void warn(String format, Object... arguments)
+    {
+        format(Level.WARN, format, arguments);
+    }
+
+    @Override
+    public void warn(String msg, Throwable t)
+    {
+        logThrowable(Level.WARN, msg, t);
+    }
+
+    @Override
+    public boolean isErrorEnabled()
+    {
+        return true;
+    }
+
+    @Override
+    public void error(String msg)
+    {
+        log(Level.ERROR, msg);
+    }
+
+    @Override
+    public void error(String format, Object arg)
+    {
+        format(Level.ERROR, format, arg);
+    }
+
+    @Override
+    public void error(String format, Object arg1, Object arg2)
+    {
+        format(Level.ERROR, format, arg1, arg2);
+    }
+
+    @Override
+    public void error(String format, Object... arguments)
+    {
+        format(Level.ERROR, format, arguments);
+    }
+
+    @Override
+    public void error(String msg, Throwable t)
+    {
+        logThrowable(Level.ERROR, msg, t);
+    }
 }
