@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 
-import com.evvenex.apps.android.procallmobileng.R
+import androidx.work.R
 
 import com.evvenex.apps.android.procallmobileng.Constants
 import com.evvenex.apps.android.procallmobileng.ProcallApp
