@@ -133,7 +133,7 @@ public class FileJobsTest {
         server.stop();
     }
 
-    /** The chat with ben, opened from its row on the chats tab (found by its last message: the row shows ben's name once his contact is resolved). */
+    /** The chat with ben, opened from its row on the chats tab (by its last message: his name shows once resolved). */
     private Activity chatWithBen() throws Exception {
         main.findViewById(R.id.chats_tab).performClick();
         ChatRun.clickRow(main, "And the projector cable.");
