@@ -365,12 +365,12 @@ public class StubServer extends NanoWSD {
       synchronized (this) {
         result = handler.handle(session, json.isEmpty() ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject());
       }
-      // An event-type operation (the app adds ?event) gets no result. Read from the parameters: NanoHTTPD keeps the
-      // query string of the previous request on a kept-alive connection.
-      if (request.getParameters().containsKey("event")) {
-        return newFixedLengthResponse(Response.Status.OK, "application/json; charset=utf-8", "");
+      // An event-type operation (the app adds ?event) gets an empty result object. Read from the parameters: NanoHTTPD
+      // keeps the query string of the previous request on a kept-alive connection.
+      if (request.getParameters().containsKey("event") || result == null) {
+        return json(Response.Status.OK, new JsonObject());
       }
-      return json(Response.Status.OK, result != null ? result : new JsonObject());
+      return json(Response.Status.OK, result);
     } catch (Operations.OperationError e) {
       return json(Response.Status.BAD_REQUEST, error(e.detail, e.getMessage()));
     } catch (Exception e) {

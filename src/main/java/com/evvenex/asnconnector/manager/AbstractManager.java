@@ -73,7 +73,6 @@ public abstract class AbstractManager extends WebServiceConnectorListenerAdapter
 		final String simpleName = this.getClass().getSimpleName();
 		LOG.info(simpleName + " init in AbstractManager starting");
 		final long startTime = System.currentTimeMillis();
-		webServiceConnector.addListener(this);
 
 		// The semaphore is released as the first step of the queued task. So init only waits until
 		// the serial queue has started that task, not until persisted data is read or events are
@@ -86,6 +85,9 @@ public abstract class AbstractManager extends WebServiceConnectorListenerAdapter
 			LOG.info(simpleName + " init in AbstractManager finished in "
 					+ (System.currentTimeMillis() - startTime) + "ms");
 		});
+		// Added after the task above is queued: a connector that is already logged in queues loggedIn at once, and
+		// readPersistedData must not run after it (it would put the persisted static rights and own contact back).
+		webServiceConnector.addListener(this);
 
 		// If interrupted, init returns without waiting for the task to start.
 		try {
