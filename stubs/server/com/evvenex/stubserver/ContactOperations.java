@@ -1,3 +1,10 @@
+// Stand-in for the unified-communications server's directory, favourites and presence (test code): the operations of
+// jobs J5-J8, answered from the stand-in's data and state. Favourites (the user's "favorites" clusters, revision
+// "contentRevision", contacts unknown to the directory in "clientContacts"), dynamic presence rights ("dynamicRights":
+// remote SIP -> rights), absent state and custom note ("absentState", "customNote") are kept in the user records. A
+// change of a user's presence goes out as asnUpdatePresence to the subscribers and to the user's own sessions, a change
+// of the rights the user grants as asnSettingsDynamicRightsChanged to the user's sessions. Users without a session of
+// the app change theirs through the public methods below, as their client would.
 package com.evvenex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -16,12 +23,6 @@ import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
-// Server stand-in (test code): the operations of jobs J5-J8, answered from the stand-in's data and state.
-// Favourites (the user's "favorites" clusters, revision "contentRevision", contacts unknown to the directory in
-// "clientContacts"), dynamic presence rights ("dynamicRights": remote SIP -> rights), absent state and custom note
-// ("absentState", "customNote") are kept in the user records. A change of a user's presence goes out as
-// asnUpdatePresence to the subscribers and to the user's own sessions. Users without a session of the app change
-// theirs through the public methods below, as their client would.
 public final class ContactOperations {
   /** AsnPresenceStateFlags ENOTESET; AsnPresenceCommonRights EPERSONAL; EnumRequestImageResult values. */
   private static final int NOTE_SET = 0x10000000;
@@ -69,6 +70,12 @@ public final class ContactOperations {
       map(session.user, "dynamicRights").add(remote, argument.get("iDynamicRights"));
       JsonObject rights = Operations.object("u8sObjectID", remote);
       rights.add("iPresenceRights", argument.get("iDynamicRights"));
+      // The user's sessions learn of the changed rights (AsnSettingsDynamicRightsChangedArgument).
+      JsonObject changed = Operations.object("u8sContactID", StubData.sip(session.user.getAsJsonObject("contact")));
+      JsonArray list = new JsonArray();
+      list.add(rights);
+      changed.add("seqDynamicRightsList", list);
+      server.pushEventToUser(session.login(), "asnSettingsDynamicRightsChanged", changed);
       JsonObject result = Operations.object("iResult", 0);
       result.add("dynamicRights", rights);
       return result;

@@ -1,3 +1,8 @@
+// Stand-in for the unified-communications server's desk-phone control (test code): the operations of jobs J14-J15,
+// answered from the stand-in's data and state. It stands in for the phone system too, plainly: the users' desk-phone
+// lines (stub-data.json) hold calls (AsnCtiCallInformation JSON in Operations.lineState(..).seqCalls); a call to the
+// number of another stand-in line rings there, a call to any other number is taken by the outside party at once. Each
+// change is pushed to the sessions monitoring the line. pickUp and dial are what a person does at a line's desk phone.
 package com.evvenex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -5,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,11 +22,6 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-// Server stand-in (test code): the operations of jobs J14-J15, answered from the stand-in's data and state. It stands in
-// for the phone system too, plainly: the users' desk-phone lines (stub-data.json) hold calls (AsnCtiCallInformation JSON
-// in Operations.lineState(..).seqCalls); a call to the number of another stand-in line rings there, a call to any other
-// number is taken by the outside party at once. Each change is pushed to the sessions monitoring the line. pickUp and
-// dial are what a person does at a line's desk phone.
 public final class CtiOperations {
   private static final Map<StubServer, CtiOperations> PHONES = Collections.synchronizedMap(new WeakHashMap<>());
   /** EnumCallState values. */
@@ -362,10 +363,14 @@ public final class CtiOperations {
     JsonObject entry = Operations.object("u8sConnectionID", call.get("u8sConnectionID").getAsString());
     entry.add("stStartTime", call.get("utcCallCreated"));
     entry.add("stStopTime", call.get("utcCallDisconnected"));
+    entry.addProperty("iDurationTotal", seconds(call, "utcCallCreated"));
+    entry.addProperty("iDurationConnected", call.has("utcCallConnected") ? seconds(call, "utcCallConnected") : 0);
     if (call.has("utcCallConnected")) {
       entry.add("stConnectTime", call.get("utcCallConnected"));
       entry.add("stDisconnectTime", call.get("utcCallDisconnected"));
     }
+    // AsnNetDatabaseJournalCallType EJOURNALCALLTYPEPBX: a call of the phone system.
+    entry.add("optionalParams", Operations.object("CallType", 0));
     entry.addProperty("iOrigin", call.get("bOutbound").getAsBoolean() ? 1 : 0);
     entry.addProperty("u8sLineNumber", leg.line);
     entry.addProperty("u8sLocalNumber", call.get("u8sLocalNumberSC").getAsString());
@@ -467,6 +472,17 @@ public final class CtiOperations {
     JsonObject result = new JsonObject();
     result.addProperty("bSuccess", true);
     return result;
+  }
+
+  /** Seconds from the call's time (utcCallCreated or utcCallConnected) to its end. */
+  private static long seconds(JsonObject call, String from) {
+    try {
+      SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+      utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+      return (utc.parse(call.get("utcCallDisconnected").getAsString()).getTime() - utc.parse(call.get(from).getAsString()).getTime()) / 1000;
+    } catch (ParseException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   private static String now() {

@@ -238,6 +238,8 @@ public class ContactJobsTest {
         assertTrue(screen(rights).contains("Sees presence and call details"));
         click(rights.getWindow().getDecorView(), "Team");
         assertTrue(waitTicking(() -> server.data.user("anna").toString().contains("\"dynamicRights\":{\"sip:carla@stub.test\":" + 0x40000)));
+        // The open detail follows the changed rights.
+        assertTrue(waitTicking(() -> screen(detail).contains("Team") && !screen(detail).contains("Blocked")));
 
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.add_to_favorites));
         shadowOf(Looper.getMainLooper()).idle();

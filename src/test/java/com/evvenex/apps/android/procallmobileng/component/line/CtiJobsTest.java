@@ -16,6 +16,7 @@ import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.R;
 import com.evvenex.apps.android.procallmobileng.component.AbstractActivity;
+import com.evvenex.apps.android.procallmobileng.component.journal.JournalContactDetailActivity;
 import com.evvenex.apps.android.procallmobileng.utils.Communication;
 import com.evvenex.apps.android.procallmobileng.utils.Localization;
 import com.evvenex.asn.AsnNetDatabaseContact;
@@ -59,13 +60,14 @@ public class CtiJobsTest {
     static final int[] DIGITS = {R.id.dialButtonZero, R.id.dialButton1, R.id.dialButton2, R.id.dialButton3, R.id.dialButton4,
             R.id.dialButton5, R.id.dialButton6, R.id.dialButton7, R.id.dialButton8, R.id.dialButton9};
     private StubServer server;
+    private Activity main;
 
     @Before
     public void login() throws Exception {
         AppRun.startProcess();
         CallActivity.CTI_SCREEN_VISIBLE = false;
         server = AppRun.startServer(false);
-        AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port=" + server.getListeningPort()));
+        main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port=" + server.getListeningPort())).get();
         assertTrue(AppRun.waitFor(() -> line() != null && line().getMonitorCrossRefId() != null, 30));
     }
 
@@ -250,6 +252,11 @@ public class CtiJobsTest {
         assertCalls("ben", BEN_LINE, "");
         assertTrue(AppRun.waitFor(() -> line().getCallInfos().isEmpty(), 20));
         assertTrue("ended calls go to the journal", server.data.user("anna").has("journal"));
+        // The newest entry, the phone system's of the call with ben, offers the call back in its detail.
+        main.findViewById(R.id.journal_tab).performClick();
+        assertShows(main, "Ben Hoffmann");
+        row(main, "Ben Hoffmann").findViewById(R.id.contact_image_container).performClick();
+        assertShows(opened(JournalContactDetailActivity.class), "Phone number");
     }
 
     @Test
