@@ -1,3 +1,7 @@
+// Stand-in for the unified-communications server's chat (test code): the chat operations of jobs J9-J11, answered
+// from the conversations it stores (seeded from the data file's "chats"). Events go out as asnChatEvent to the
+// subscribed sessions of a conversation's parties; the first event of a conversation carries its parties. say() is the
+// second user's session sending a text.
 package com.evvenex.stubserver;
 
 import com.evvenex.asn.AsnChatConversation;
@@ -17,10 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -31,9 +32,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
-// Server stand-in (test code): the chat operations of jobs J9-J11, answered from the conversations it stores (seeded
-// from chat-data.json). Events go out as asnChatEvent to the subscribed sessions of a conversation's parties; the
-// first event of a conversation carries its parties. say() is the second user's session sending a text.
 public final class ChatOperations {
   private static final Map<StubServer, ChatOperations> BY_SERVER = new WeakHashMap<>();
   private static final int READ = 1;
@@ -62,9 +60,7 @@ public final class ChatOperations {
         return SimpleJavaType.class.isAssignableFrom(type.getRawType()) ? new SimpleJavaTypeAdapter(type.getRawType()).nullSafe() : null;
       }
     }).create();
-    JsonObject seed = new JsonParser().parse(new InputStreamReader(ChatOperations.class.getResourceAsStream("chat-data.json"),
-        StandardCharsets.UTF_8)).getAsJsonObject();
-    for (JsonElement element : seed.getAsJsonArray("conversations")) {
+    for (JsonElement element : server.data.array("chats")) {
       JsonObject c = element.getAsJsonObject();
       List<String> parties = new ArrayList<>();
       c.getAsJsonArray("parties").forEach(p -> parties.add(p.getAsString()));

@@ -1,5 +1,5 @@
 // Server stand-in (test code): the operations of jobs J13, the users' call journals, answered from the stand-in's data
-// and state. Journal data: journal-data.json next to this class (login -> AsnNetDatabaseJournal records, with
+// and state. Journal data: the data file's "journal" (AsnNetDatabaseJournal records with the owner's "login", and
 // "minutesAgo" and "iDurationTotal" giving the start and stop times at load). Kept in the user record as
 // "journal": {"transaction": n, "records": [{"txn": t, "flags": f, "entry": {...}}]}; flags as in
 // AsnJournalEntryChangedArgument (1 added, 2 changed, 3 removed; a removed record stays so a later subscription
@@ -11,12 +11,7 @@ package com.evvenex.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
@@ -30,21 +25,14 @@ public final class JournalOperations {
   private JournalOperations() {
   }
 
-  static void register(StubServer server) throws IOException {
-    try (InputStream in = JournalOperations.class.getResourceAsStream("journal-data.json")) {
-      JsonObject journals = in == null ? new JsonObject()
-          : new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-      for (JsonObject user : server.data.users()) {
-        JsonArray entries = journals.has(user.get("login").getAsString())
-            ? journals.getAsJsonArray(user.get("login").getAsString()) : new JsonArray();
-        for (JsonElement element : entries) {
-          JsonObject entry = element.getAsJsonObject().deepCopy();
-          long start = System.currentTimeMillis() - entry.remove("minutesAgo").getAsLong() * 60_000L;
-          entry.addProperty("stStartTime", time(start));
-          entry.addProperty("stStopTime", time(start + entry.get("iDurationTotal").getAsLong() * 1000L));
-          store(journal(user), ADDED, entry);
-        }
-      }
+  static void register(StubServer server) {
+    for (JsonElement element : server.data.array("journal")) {
+      JsonObject entry = element.getAsJsonObject().deepCopy();
+      JsonObject user = server.data.user(entry.remove("login").getAsString());
+      long start = System.currentTimeMillis() - entry.remove("minutesAgo").getAsLong() * 60_000L;
+      entry.addProperty("stStartTime", time(start));
+      entry.addProperty("stStopTime", time(start + entry.get("iDurationTotal").getAsLong() * 1000L));
+      store(journal(user), ADDED, entry);
     }
     server.operations.put("asnJournalSubscribeEvents", (session, argument) -> {
       session.state.put("journal", argument);

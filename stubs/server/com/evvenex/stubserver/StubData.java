@@ -1,8 +1,9 @@
 // Stand-in for the unified-communications server's directory and configuration (test code): its users with
 // passwords, their contact records, desk-phone lines and favourites, other contacts, STUN/TURN and file-transfer
-// settings, dialling locations. Read from a JSON file (by default stub-data.json next to this class on the class
-// path). Records are kept in the app's wire format (the JSON of the com.evvenex.asn classes), so they go out as they
-// are; changes the server makes (presence, line state, favourites) are written into them.
+// settings, dialling locations, the users' chats ("chats", read by ChatOperations) and call journals ("journal", read by
+// JournalOperations). Read from a JSON file (by default stub-data.json next to this class on the class path). Records
+// are kept in the app's wire format (the JSON of the com.evvenex.asn classes), so they go out as they are; changes the
+// server makes (presence, line state, favourites) are written into them.
 package com.evvenex.stubserver;
 
 import com.google.gson.JsonArray;
