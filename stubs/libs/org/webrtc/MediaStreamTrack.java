@@ -1,3 +1,4 @@
+// Stand-in for the WebRTC Android library (org.webrtc), whose native engine cannot load on the JVM: only the members this app calls.
 package org.webrtc;
 
 /** An audio or video track, local (from a source) or remote (from a receiver). */

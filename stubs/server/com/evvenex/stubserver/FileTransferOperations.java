@@ -1,3 +1,7 @@
+// Stand-in for the unified-communications server's file transfer (test code): the operations of job J12, answered from
+// the stand-in's data and state. Files are kept in data.root "binaryTransfers" by transfer id: {asnMetaData, data
+// (base64), chunks (offsets as received), received (bytes), completed, conversation (once it is a chat message)}. A
+// completed upload becomes a chat message (ChatBinaryMessage) in a conversation of ChatOperations, pushed to its members.
 package com.evvenex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -14,10 +18,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-// Server stand-in (test code): the operations of jobs J12, answered from the stand-in's data and state.
-// Files are kept in data.root "binaryTransfers" by transfer id: {asnMetaData, data (base64), chunks (offsets as
-// received), received (bytes), completed, conversation (once it is a chat message)}. A completed upload becomes a chat message
-// (ChatBinaryMessage) in a conversation of ChatOperations, pushed to its members.
 public final class FileTransferOperations {
   /** AsnBinaryTransferRequestErrorEnum values. */
   static final int EXTENSION_NOT_ALLOWED = 2;

@@ -1,8 +1,10 @@
 // Stand-in for the unified-communications server's operations (test code): what it answers to
 // POST <base>/ws/client/<operationName>, by operation name (the app's AbstractAsnOperation.getOperationName(), e.g.
 // "asnCtiEnumPhoneLines"). A handler gets the session and the operation's argument JSON and returns the result JSON,
-// or null for an event-type operation, or throws OperationError. Later jobs add handlers with put(...).
-// Answered now: what the app asks for right after login and on logout.
+// or null for an event-type operation (posted with ?event, answered with an empty object), or throws OperationError.
+// Here: the presence and favourites subscriptions, the user's desk-phone lines and their monitors, dialling locations,
+// file-transfer settings, push registration and the STUN/TURN request; the *Operations classes add the handlers of
+// their jobs with put(...).
 package com.evvenex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -43,10 +45,6 @@ public class Operations {
     this.server = server;
     put("asnSubscribeClientContent", this::subscribeClientContent);
     put("asnGetAndSubscribePresence", this::getAndSubscribePresence);
-    put("asnGetAndSubscribeAdministrativeMonitorContent", (session, argument) ->
-        object("listAdministrativeMonitorGroups", server.data.array("administrativeMonitorGroups")));
-    put("asnChatSubscribeEvents", (session, argument) -> subscribed(session, "chat", argument));
-    put("asnChatGetConversationOverview", (session, argument) -> object("iResult", 0));
     put("asnCtiEnumPhoneLines", (session, argument) -> {
       JsonObject result = object("seqLines", lines(session.user));
       result.addProperty("u8sLineMonitorCrossRefID", UUID.randomUUID().toString());
@@ -70,10 +68,6 @@ public class Operations {
     put("asnGetBinaryTransferSettings", (session, argument) ->
         object("asnBinaryTransferSettingsList", server.data.array("binaryTransferSettings")));
     put("asnAppsRegisterPush", this::appsRegisterPush);
-    put("asnSetClientCapabilities", (session, argument) -> {
-      session.state.put("capabilities", string(argument, "osXMLContent"));
-      return null;
-    });
     put("asnRequestSTUNandTURN", (session, argument) -> {
       server.pushEvent(session, "asnSTUNandTURNConfigChanged", object("listConfigSTUNandTURN", server.data.array("stunTurn")));
       return null;
@@ -201,11 +195,6 @@ public class Operations {
     push.addProperty("key", Base64.getEncoder().encodeToString(key));
     session.user.add("push", push);
     return object("key", push.get("key").getAsString());
-  }
-
-  private static JsonElement subscribed(StubServer.Session session, String name, JsonObject argument) {
-    session.state.put(name, argument);
-    return object("iResult", 0);
   }
 
   private static String string(JsonObject argument, String key) {

@@ -1,3 +1,7 @@
+// Stand-in for the unified-communications server's client item stores (test code): the operations of jobs J18-J20,
+// answered from the stand-in's data and state. The item stores (the settings the app keeps on the server, e.g.
+// "client-presenceprofiles"): the user's "itemStores" in the data, store name -> list of AsnClientPersistenceItem; a
+// subscription is kept per session.
 package com.evvenex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -7,9 +11,6 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-// Server stand-in (test code): the operations of jobs J18-J20, answered from the stand-in's data and state.
-// The client item stores (the settings the app keeps on the server, e.g. "client-presenceprofiles"): the user's
-// "itemStores" in the data, store name -> list of AsnClientPersistenceItem; a subscription is kept per session.
 final class SettingsOperations {
   private SettingsOperations() {
   }
