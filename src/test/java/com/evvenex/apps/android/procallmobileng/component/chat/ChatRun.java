@@ -36,9 +36,7 @@ final class ChatRun {
     final Activity main;
 
     ChatRun() throws Exception {
-        // Without the process lifecycle, as these tests ran green from the start: with it, two whole runs each lost a
-        // chat row or count in one of them (not reproduced alone).
-        AppRun.useTestApp();
+        AppRun.startProcess();
         server = AppRun.startServer(false);
         chat = ChatOperations.of(server);
         main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port="
