@@ -1,6 +1,6 @@
 // Stand-in for the unified-communications server's desk-phone control (test code): the operations of jobs J14-J15,
 // answered from the stand-in's data and state. It stands in for the phone system too, plainly: the users' desk-phone
-// lines (stub-data.json) hold calls (AsnCtiCallInformation JSON in Operations.lineState(..).seqCalls); a call to the
+// lines (the data file) hold calls (AsnCtiCallInformation JSON in Operations.lineState(..).seqCalls); a call to the
 // number of another stand-in line rings there, a call to any other number is taken by the outside party at once. Each
 // change is pushed to the sessions monitoring the line. pickUp and dial are what a person does at a line's desk phone.
 package com.evvenex.stubserver;
@@ -479,7 +479,8 @@ public final class CtiOperations {
     try {
       SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
       utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-      return (utc.parse(call.get("utcCallDisconnected").getAsString()).getTime() - utc.parse(call.get(from).getAsString()).getTime()) / 1000;
+      return (utc.parse(call.get("utcCallDisconnected").getAsString()).getTime()
+          - utc.parse(call.get(from).getAsString()).getTime()) / 1000;
     } catch (ParseException e) {
       throw new IllegalStateException(e);
     }
