@@ -47,12 +47,22 @@ public final class AppRun {
     }
 
     /**
-     * What Android does at a process start and Robolectric not: this test's app becomes the code's instance (the code
-     * sets it once a process, Robolectric keeps statics from test to test; set on the main thread under the code's
-     * lock), and the manifest's process-lifecycle provider runs (Robolectric creates providers only on first use), so
-     * that the app knows when it is in the foreground.
+     * What Android does at a process start and Robolectric not: this test's app becomes the code's instance (see
+     * useTestApp), and the manifest's process-lifecycle provider runs (Robolectric creates providers only on first
+     * use), so that the app knows when it is in the foreground.
      */
     public static void startProcess() throws ReflectiveOperationException {
+        useTestApp();
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        }
+    }
+
+    /**
+     * This test's app becomes the code's instance: the code sets it once a process, Robolectric keeps statics from
+     * test to test. Set and initialised on the main thread under the code's lock.
+     */
+    public static void useTestApp() throws ReflectiveOperationException {
         Field lock = ProcallApp.class.getDeclaredField("instanceLock");
         Field instance = ProcallApp.class.getDeclaredField("INSTANCE");
         lock.setAccessible(true);
@@ -64,9 +74,6 @@ public final class AppRun {
             ProcallApp.getInstance();
         } finally {
             write.unlock();
-        }
-        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
-            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         }
     }
 
