@@ -39,9 +39,7 @@ public final class ChatRun {
     }
 
     ChatRun(String user) throws Exception {
-        // Without the process lifecycle, as these tests ran green from the start: with it, two whole runs each lost a
-        // chat row or count in one of them (not reproduced alone).
-        AppRun.useTestApp();
+        AppRun.startProcess();
         server = AppRun.startServer(false);
         chat = ChatOperations.of(server);
         main = AppRun.launch(Uri.parse("ucclient://login?user=" + user + "&pass=" + user

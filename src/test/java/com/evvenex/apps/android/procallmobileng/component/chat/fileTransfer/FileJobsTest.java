@@ -115,7 +115,7 @@ public class FileJobsTest {
 
     @Before
     public void start() throws Exception {
-        AppRun.useTestApp();
+        AppRun.startProcess();
         server = AppRun.startServer(false);
         server.data.array("binaryTransferSettings").get(0).getAsJsonObject().addProperty("iMaxFileSizeMB", 1);
         SeededMediaStore.ROWS.clear();
