@@ -477,8 +477,7 @@ public final class CtiOperations {
   /** Seconds from the call's time (utcCallCreated or utcCallConnected) to its end. */
   private static long seconds(JsonObject call, String from) {
     try {
-      SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-      utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+      SimpleDateFormat utc = utc();
       return (utc.parse(call.get("utcCallDisconnected").getAsString()).getTime()
           - utc.parse(call.get(from).getAsString()).getTime()) / 1000;
     } catch (ParseException e) {
@@ -487,8 +486,13 @@ public final class CtiOperations {
   }
 
   private static String now() {
+    return utc().format(new Date());
+  }
+
+  /** The format of the calls' times (AsnSystemTime, UTC). */
+  private static SimpleDateFormat utc() {
     SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
     utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-    return utc.format(new Date());
+    return utc;
   }
 }
