@@ -39,9 +39,9 @@ public class ContactController extends AbstractObservableCacheController<Contact
 
     @Override
     public void onEvent(Action action, List<ContactWrapper> allElements) {
-        // Only the cache update is queued. super.onEvent runs at once on the caller's thread, so
-        // the cache can lag behind the list.
-        mergingQueue.run(() -> {
+        // The cache is updated under the queue's lock before super.onEvent, so that what
+        // onEventPassed looks up (findBySip) already holds these contacts.
+        if (mergingQueue.tryLock()) {
             if (allElements != null) {
                 // REMOVED takes contacts out of the lookup. Every other action adds or refreshes
                 // them.
@@ -53,7 +53,8 @@ public class ContactController extends AbstractObservableCacheController<Contact
                     }
                 }
             }
-        });
+            mergingQueue.unlock();
+        }
         super.onEvent(action, allElements);
     }
 
