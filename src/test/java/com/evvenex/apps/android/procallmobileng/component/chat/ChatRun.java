@@ -58,7 +58,8 @@ public final class ChatRun {
 
     /** Clicks the list row that shows the text. */
     public static void clickRow(Activity activity, String text) {
-        assertTrue(shows(activity, text));
+        boolean shown = shows(activity, text);
+        assertTrue(AppRun.texts(activity.getWindow().getDecorView()), shown);
         View view = AppRun.find(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();

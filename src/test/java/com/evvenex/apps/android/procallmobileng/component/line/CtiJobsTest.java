@@ -68,7 +68,9 @@ public class CtiJobsTest {
         CallActivity.CTI_SCREEN_VISIBLE = false;
         server = AppRun.startServer(false);
         main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port=" + server.getListeningPort())).get();
-        assertTrue(AppRun.waitFor(() -> line() != null && line().getMonitorCrossRefId() != null, 30));
+        boolean monitored = AppRun.waitFor(() -> line() != null && line().getMonitorCrossRefId() != null, 30);
+        assertTrue("lines " + ProcallApp.getInstance().getCtiManager().getOwnLines() + ", connected "
+                + ProcallApp.getInstance().getConnector().isConnected(), monitored);
     }
 
     @After
