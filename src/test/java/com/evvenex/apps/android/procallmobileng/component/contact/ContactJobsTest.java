@@ -28,7 +28,10 @@ import com.evvenex.apps.android.procallmobileng.component.RecyclerViewComponent;
 import com.evvenex.apps.android.procallmobileng.component.settings.note.NoteChangeActivity;
 import com.evvenex.apps.android.procallmobileng.component.settings.note.NoteChangeFragmentMaterialDesign;
 import com.evvenex.apps.android.procallmobileng.component.settings.presence.PresenceChangeActivity;
+import com.evvenex.asnconnector.event.Action;
 import com.evvenex.asnconnector.manager.objectwrapper.ContactWrapper;
+import com.evvenex.procallclient.controller.ContactController;
+import com.evvenex.procallclient.util.ObservableList;
 import com.evvenex.stubserver.ContactOperations;
 import com.evvenex.stubserver.StubServer;
 import com.google.gson.JsonObject;
@@ -45,6 +48,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Jobs J5-J8: the contacts tab, search, contact detail and the own presence, against the server stand-in. */
@@ -110,6 +115,16 @@ public class ContactJobsTest {
     public void contactsTab() {
         assertTrue(screen(main).contains("Team\n"));
         assertTrue(waitTicking(() -> contact("sip:ben@stub.test").getPresenceState() == ContactWrapper.PresenceState.OFFLINE));
+        // A controller that looks ben up as each event about him arrives (the chat list does so) finds him.
+        List<List<ContactWrapper>> lookups = new CopyOnWriteArrayList<>();
+        new ContactController(ProcallApp.getInstance().getContactManager(), new ObservableList<>()) {
+            @Override
+            protected void onEventPassed(Action action, List<ContactWrapper> contacts, List<ContactWrapper> cache) {
+                if (contacts.stream().anyMatch(contact -> "sip:ben@stub.test".equals(contact.getSipUri()))) {
+                    lookups.add(findBySip("sip:ben@stub.test"));
+                }
+            }
+        };
 
         JsonObject ben = server.data.user("ben");
         JsonObject busy = new JsonObject();
@@ -118,6 +133,7 @@ public class ContactJobsTest {
         ContactOperations.setNote(server, ben, "In a meeting");
         assertTrue(waitTicking(() -> screen(main).contains("In a meeting")));
         assertEquals(ContactWrapper.PresenceState.BUSY, contact("sip:ben@stub.test").getPresenceState());
+        assertTrue(lookups.size() > 1 && lookups.stream().noneMatch(List::isEmpty));
 
         fragment(((FragmentActivity) main).getSupportFragmentManager(), ContactListViewFragment.class)
                 .onOptionsItemSelected(new RoboMenuItem(R.id.add_manually));
