@@ -26,8 +26,8 @@ public class ContactController extends AbstractObservableCacheController<Contact
 
     private PhoneNumberToContactCache phoneNumberToContactCache = new PhoneNumberToContactCache();
     /**
-     * This queue is used to merge events from the ContactManager and the JournalManager.
-     * It also guards access to the {@link #phoneNumberToContactCache}.
+     * Its lock guards access to the {@link #phoneNumberToContactCache}: onEvent updates the cache
+     * under it before passing the event on, findBySip reads under it. No task is queued on it.
      */
     @Nonnull
     private SerialExecutionQueue mergingQueue = new SerialExecutionQueue("ContactController queue to merge events from ContactManager and JournalManager");
