@@ -46,7 +46,7 @@ public class LaunchApp {
             data = uri;
         }
         Activity activity = AppRun.launch(data).get();
-        AppRun.waitFor(() -> false, Integer.getInteger("seconds", 8));
+        AppRun.waitTicking(() -> false, Integer.getInteger("seconds", 8));
         View root = activity.getWindow().getDecorView();
         File dir = new File("target/app-run");
         dir.mkdirs();
