@@ -14,12 +14,15 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.evvenex.asnconnector.connection.WebServiceConnector;
+import com.evvenex.asnconnector.util.SerialExecutionQueue;
 import com.evvenex.stubserver.StubData;
 import com.evvenex.stubserver.StubServer;
 
@@ -29,6 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.function.BooleanSupplier;
@@ -89,8 +95,67 @@ public final class AppRun {
         }
     }
 
-    /** Starts the manifest's launcher activity, as the launcher does, with an optional deep link. */
-    public static ActivityController<? extends Activity> launch(Uri data) throws ClassNotFoundException {
+    /**
+     * The end of the test's process, for every job test: its windows close, the app's connection ends as its threads
+     * would (the connector's network queue takes no more tasks, so it neither connects nor sends again, and the app's
+     * requests fail as they do when that queue is full), and the next test's app finds what a new process has: the
+     * process lifecycle not started and without this app's observer, and no code's instance, its lock held until the
+     * next app's onCreate makes that app the instance. Without this the next test's app is created while this one is
+     * the code's instance, and builds its connector from this app's login (its server, its logged-in flag), which then
+     * races the new test's own login.
+     */
+    public static void endProcess() {
+        closeWindows();
+        try {
+            Field lock = ProcallApp.class.getDeclaredField("instanceLock");
+            Field instance = ProcallApp.class.getDeclaredField("INSTANCE");
+            Field connector = ProcallApp.class.getDeclaredField("connector");
+            Field networkQueue = WebServiceConnector.class.getDeclaredField("networkQueue");
+            lock.setAccessible(true);
+            instance.setAccessible(true);
+            connector.setAccessible(true);
+            networkQueue.setAccessible(true);
+            // What the app has in hand runs out first, as before a process's end: its queues empty, and the main
+            // thread runs what they post (afterwards it finds no code's instance).
+            Field registry = SerialExecutionQueue.class.getDeclaredField("instances");
+            registry.setAccessible(true);
+            List<?> queues = (List<?>) registry.get(null);
+            waitFor(() -> {
+                synchronized (queues) {
+                    return queues.stream().allMatch(queue -> ((SerialExecutionQueue) queue).isEmpty() && ((SerialExecutionQueue) queue).getLocker() == null);
+                }
+            }, 5);
+            for (Object app : new HashSet<>(Arrays.asList(instance.get(null), RuntimeEnvironment.getApplication()))) {
+                Object running = app instanceof ProcallApp ? connector.get(app) : null;
+                if (running != null) {
+                    ((SerialExecutionQueue) networkQueue.get(running)).destroy(true);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            LifecycleOwner process = ProcessLifecycleOwner.get();
+            set(process, "mRegistry", new LifecycleRegistry(process));
+            set(process, "mStartedCounter", 0);
+            set(process, "mResumedCounter", 0);
+            set(process, "mPauseSent", true);
+            set(process, "mStopSent", true);
+            if (instance.get(null) != null) {
+                ((ReentrantReadWriteLock) lock.get(null)).writeLock().lock();
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    /** Starts the manifest's launcher activity, as the launcher does (in the app's process), with an optional deep link. */
+    public static ActivityController<? extends Activity> launch(Uri data) throws ReflectiveOperationException {
+        startProcess();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(ProcallApp.getInstance().getPackageName());
         String cls = ProcallApp.getInstance().getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;

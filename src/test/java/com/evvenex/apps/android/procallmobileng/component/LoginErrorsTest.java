@@ -22,6 +22,7 @@ public class LoginErrorsTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         server.stop();
     }
 

@@ -35,6 +35,7 @@ public class LoginJobsTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         server.stop();
     }
 

@@ -30,6 +30,7 @@ public class LogoutReconnectTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         server.stop();
     }
 

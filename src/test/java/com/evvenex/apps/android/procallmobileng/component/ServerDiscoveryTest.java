@@ -20,6 +20,7 @@ public class ServerDiscoveryTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         server.stop();
     }
 

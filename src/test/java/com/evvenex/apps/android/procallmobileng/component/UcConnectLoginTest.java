@@ -25,6 +25,7 @@ public class UcConnectLoginTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         server.stop();
     }
 

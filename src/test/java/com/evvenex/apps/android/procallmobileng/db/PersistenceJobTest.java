@@ -34,6 +34,7 @@ public class PersistenceJobTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         if (server != null) {
             server.stop();
         }

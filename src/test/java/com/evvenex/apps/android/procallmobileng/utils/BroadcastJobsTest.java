@@ -32,6 +32,7 @@ public class BroadcastJobsTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         if (server != null) {
             server.stop();
         }

@@ -49,6 +49,7 @@ public final class ChatRun {
     }
 
     void stop() {
+        AppRun.endProcess();
         server.stop();
     }
 

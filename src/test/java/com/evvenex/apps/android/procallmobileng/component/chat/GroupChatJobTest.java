@@ -33,7 +33,6 @@ public class GroupChatJobTest {
 
     @After
     public void stop() {
-        AppRun.closeWindows();
         run.stop();
     }
 

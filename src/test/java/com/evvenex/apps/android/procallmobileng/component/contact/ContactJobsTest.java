@@ -76,7 +76,7 @@ public class ContactJobsTest {
 
     @After
     public void stop() {
-        AppRun.closeWindows();
+        AppRun.endProcess();
         server.stop();
     }
 

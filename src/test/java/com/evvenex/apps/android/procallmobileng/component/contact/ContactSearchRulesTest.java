@@ -28,6 +28,7 @@ public class ContactSearchRulesTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         server.stop();
     }
 

@@ -29,6 +29,7 @@ public class PushJobTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         server.stop();
     }
 

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
-import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.R;
 import com.evvenex.stubserver.JournalOperations;
 import com.evvenex.stubserver.StubServer;
@@ -47,17 +46,14 @@ public class JournalJobsTest {
 
     @Before
     public void openJournal() throws Exception {
-        // The app object outlives a test in this JVM: logging out with its caches cleared lets the test start afresh.
-        ProcallApp.getInstance().logout(true);
-        AppRun.waitFor(() -> ProcallApp.getInstance().getJournalManager().getJournals() != null
-                && ProcallApp.getInstance().getJournalManager().getJournals().isEmpty(), 20);
         server = AppRun.startServer(false);
         Uri base = Uri.parse(server.getBaseUrl());
         main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port=" + base.getPort())).get();
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.journal_tab) != null, 30));
         main.findViewById(R.id.journal_tab).performClick();
         // Ben's entry carries only his contact id: his name comes from the contact records.
-        assertTrue(AppRun.waitFor(() -> list().contains("Ben Hoffmann") && list().contains("Olaf Petersen"), 20));
+        boolean shown = AppRun.waitFor(() -> list().contains("Ben Hoffmann") && list().contains("Olaf Petersen"), 20);
+        assertTrue(list(), shown);
     }
 
     @After
@@ -65,7 +61,7 @@ public class JournalJobsTest {
         if (detail != null) {
             detail.pause().stop().destroy();
         }
-        AppRun.closeWindows();
+        AppRun.endProcess();
         server.stop();
     }
 

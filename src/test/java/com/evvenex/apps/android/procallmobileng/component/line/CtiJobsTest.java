@@ -75,7 +75,7 @@ public class CtiJobsTest {
 
     @After
     public void stop() {
-        AppRun.closeWindows();
+        AppRun.endProcess();
         server.stop();
     }
 

@@ -44,6 +44,7 @@ public class SettingsJobsTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         if (server != null) {
             server.stop();
         }

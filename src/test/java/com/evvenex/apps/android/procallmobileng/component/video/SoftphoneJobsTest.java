@@ -66,8 +66,7 @@ public class SoftphoneJobsTest {
 
     @After
     public void stop() {
-        AppRun.foreground(false);
-        AppRun.closeWindows();
+        AppRun.endProcess();
         server.stop();
     }
 

@@ -34,7 +34,7 @@ public class TelecomIncomingCallTest {
 
     @After
     public void stop() {
-        AppRun.foreground(false);
+        AppRun.endProcess();
         server.stop();
     }
 

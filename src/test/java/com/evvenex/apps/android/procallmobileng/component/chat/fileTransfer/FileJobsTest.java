@@ -129,7 +129,7 @@ public class FileJobsTest {
 
     @After
     public void stop() {
-        AppRun.closeWindows();
+        AppRun.endProcess();
         server.stop();
     }
 

@@ -72,6 +72,7 @@ public class HandsetHookJobTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         if (server != null) {
             server.stop();
         }

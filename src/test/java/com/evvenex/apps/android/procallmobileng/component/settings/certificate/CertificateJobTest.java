@@ -36,6 +36,7 @@ public class CertificateJobTest {
 
     @After
     public void stop() {
+        AppRun.endProcess();
         if (server != null) {
             server.stop();
         }
