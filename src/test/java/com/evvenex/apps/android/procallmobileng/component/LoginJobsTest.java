@@ -13,7 +13,6 @@ import com.evvenex.stubserver.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ public class LoginJobsTest {
     private StubServer server;
 
     /** Each test's own app (the code keeps the first one of the process): its connection and login flag start afresh. */
-    @Before
-    public void start() throws ReflectiveOperationException {
-        AppRun.useTestApp();
-    }
-
     @After
     public void stop() {
         AppRun.endProcess();

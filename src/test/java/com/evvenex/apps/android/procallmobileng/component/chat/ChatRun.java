@@ -39,7 +39,6 @@ public final class ChatRun {
     }
 
     ChatRun(String user) throws Exception {
-        AppRun.startProcess();
         server = AppRun.startServer(false);
         chat = ChatOperations.of(server);
         main = AppRun.launch(Uri.parse("ucclient://login?user=" + user + "&pass=" + user

@@ -67,7 +67,6 @@ public class ContactJobsTest {
 
     /** Logs anna in to the stand-in through the deep link and returns the main screen once it shows her favourites. */
     static Activity logIn(StubServer server) throws Exception {
-        AppRun.startProcess();
         Uri base = Uri.parse(server.getBaseUrl());
         Activity main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port=" + base.getPort())).get();
         assertTrue(AppRun.waitFor(() -> screen(main).contains("Carla Jansen"), 30));

@@ -64,7 +64,6 @@ public class CtiJobsTest {
 
     @Before
     public void login() throws Exception {
-        AppRun.startProcess();
         CallActivity.CTI_SCREEN_VISIBLE = false;
         server = AppRun.startServer(false);
         main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port=" + server.getListeningPort())).get();
