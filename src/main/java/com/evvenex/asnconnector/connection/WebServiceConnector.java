@@ -436,6 +436,12 @@ public class WebServiceConnector
      */
     @Nullable
     private String lastFiredSessionId;
+    /**
+     * The session whose login the listeners were last told of, set on the notification queue. A listener added while
+     * a later login's notice is still queued gets that notice, so addListener does not tell it as well.
+     */
+    @Nullable
+    private String notifiedSessionId;
 
     /**
      * Retrieves UCServer host and port by DNS and populates the login Parameters with the result.
@@ -1941,7 +1947,7 @@ public class WebServiceConnector
 
             connectorListeners.add(listener);
 
-            if (isConnected()) {
+            if (isConnected() && notifiedSessionId != null && notifiedSessionId.equals(sessionId)) {
                 listener.logInSucceeded(contact, ncr, stunTurnConfig, true);
                 listener.trafficOccured();
             }
@@ -1969,7 +1975,9 @@ public class WebServiceConnector
         isConnecting = false;
         final boolean isSessionIdChanged = lastFiredSessionId == null || !lastFiredSessionId.equals(sessionId);
         lastFiredSessionId = sessionId;
+        final String firedSessionId = sessionId;
         if (!notificationQueue.offer(() -> {
+            notifiedSessionId = firedSessionId;
             for (final WebServiceConnectorListener listener : connectorListeners) {
                 listener.logInSucceeded(contact, ncr, stunTurnConfig, isSessionIdChanged);
             }
