@@ -432,16 +432,11 @@ public class WebServiceConnector
     private boolean clearCache = false;
 
     /**
-     * For internal usage only
+     * The session whose login the listeners were last told of, used on the notification queue only. A listener added
+     * while a later login's notice is still queued gets that notice, so addListener does not tell it as well.
      */
     @Nullable
     private String lastFiredSessionId;
-    /**
-     * The session whose login the listeners were last told of, set on the notification queue. A listener added while
-     * a later login's notice is still queued gets that notice, so addListener does not tell it as well.
-     */
-    @Nullable
-    private String notifiedSessionId;
 
     /**
      * Retrieves UCServer host and port by DNS and populates the login Parameters with the result.
@@ -1947,7 +1942,7 @@ public class WebServiceConnector
 
             connectorListeners.add(listener);
 
-            if (isConnected() && notifiedSessionId != null && notifiedSessionId.equals(sessionId)) {
+            if (isConnected() && lastFiredSessionId != null && lastFiredSessionId.equals(sessionId)) {
                 listener.logInSucceeded(contact, ncr, stunTurnConfig, true);
                 listener.trafficOccured();
             }
@@ -1973,11 +1968,10 @@ public class WebServiceConnector
 
         loginRequest = null;
         isConnecting = false;
-        final boolean isSessionIdChanged = lastFiredSessionId == null || !lastFiredSessionId.equals(sessionId);
-        lastFiredSessionId = sessionId;
         final String firedSessionId = sessionId;
         if (!notificationQueue.offer(() -> {
-            notifiedSessionId = firedSessionId;
+            final boolean isSessionIdChanged = lastFiredSessionId == null || !lastFiredSessionId.equals(firedSessionId);
+            lastFiredSessionId = firedSessionId;
             for (final WebServiceConnectorListener listener : connectorListeners) {
                 listener.logInSucceeded(contact, ncr, stunTurnConfig, isSessionIdChanged);
             }

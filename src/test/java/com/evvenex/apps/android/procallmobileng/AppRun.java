@@ -69,10 +69,8 @@ public final class AppRun {
      * test to test. Set and initialised on the main thread under the code's lock.
      */
     public static void useTestApp() throws ReflectiveOperationException {
-        Field lock = ProcallApp.class.getDeclaredField("instanceLock");
-        Field instance = ProcallApp.class.getDeclaredField("INSTANCE");
-        lock.setAccessible(true);
-        instance.setAccessible(true);
+        Field lock = field(ProcallApp.class, "instanceLock");
+        Field instance = field(ProcallApp.class, "INSTANCE");
         Lock write = ((ReentrantReadWriteLock) lock.get(null)).writeLock();
         write.lock();
         try {
@@ -107,19 +105,13 @@ public final class AppRun {
     public static void endProcess() {
         closeWindows();
         try {
-            Field lock = ProcallApp.class.getDeclaredField("instanceLock");
-            Field instance = ProcallApp.class.getDeclaredField("INSTANCE");
-            Field connector = ProcallApp.class.getDeclaredField("connector");
-            Field networkQueue = WebServiceConnector.class.getDeclaredField("networkQueue");
-            lock.setAccessible(true);
-            instance.setAccessible(true);
-            connector.setAccessible(true);
-            networkQueue.setAccessible(true);
+            Field lock = field(ProcallApp.class, "instanceLock");
+            Field instance = field(ProcallApp.class, "INSTANCE");
+            Field connector = field(ProcallApp.class, "connector");
+            Field networkQueue = field(WebServiceConnector.class, "networkQueue");
             // What the app has in hand runs out first, as before a process's end: its queues empty, and the main
             // thread runs what they post (afterwards it finds no code's instance).
-            Field registry = SerialExecutionQueue.class.getDeclaredField("instances");
-            registry.setAccessible(true);
-            List<?> queues = (List<?>) registry.get(null);
+            List<?> queues = (List<?>) field(SerialExecutionQueue.class, "instances").get(null);
             waitFor(() -> {
                 synchronized (queues) {
                     return queues.stream().allMatch(queue -> ((SerialExecutionQueue) queue).isEmpty() && ((SerialExecutionQueue) queue).getLocker() == null);
@@ -148,9 +140,13 @@ public final class AppRun {
     }
 
     private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
-        Field field = target.getClass().getDeclaredField(name);
+        field(target.getClass(), name).set(target, value);
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(target, value);
+        return field;
     }
 
     /** Starts the manifest's launcher activity, as the launcher does (in the app's process), with an optional deep link. */

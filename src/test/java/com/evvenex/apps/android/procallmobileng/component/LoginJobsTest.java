@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 public class LoginJobsTest {
     private StubServer server;
 
-    /** Each test's own app (the code keeps the first one of the process): its connection and login flag start afresh. */
     @After
     public void stop() {
         AppRun.endProcess();
