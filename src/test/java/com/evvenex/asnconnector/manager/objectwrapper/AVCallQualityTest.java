@@ -21,12 +21,15 @@ import java.util.Map;
 public class AVCallQualityTest {
     private long received;
     private int lost;
+    /** The quality holds its listeners weakly, so the test keeps its own. */
+    private AVCallQualityListener listener;
 
     @Test
     public void badQualityWarnsOncePerRun() throws Exception {
         List<AVCallStatistics.Qos> warnings = new ArrayList<>();
         AVCallQuality quality = new AVCallQuality(ProcallApp.getInstance().getVideoManager());
-        quality.addQualityListener(statistics -> warnings.add(statistics.getQos()));
+        listener = statistics -> warnings.add(statistics.getQos());
+        quality.addQualityListener(listener);
         AVCallStatistics statistics = new AVCallStatistics();
         sample(statistics, 0);
         // 40 of 140 packets lost (28 %): thresholds 2, 4, 8 and 16 % passed, quality 20 = BAD.
