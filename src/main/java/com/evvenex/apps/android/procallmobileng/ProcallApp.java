@@ -1446,7 +1446,7 @@ public class ProcallApp extends Application implements WebServiceConnectorListen
                             BitmapDrawable drawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(appIcon, 48, 48, true));
                             builder.setIcon(Icon.createWithBitmap(drawable.getBitmap()));
 
-                            builder.setHighlightColor(R.color.tint);
+                            builder.setHighlightColor(getResources().getColor(R.color.tint));
                             builder.setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER);
 
                             // build the new phone account
@@ -1631,7 +1631,7 @@ public class ProcallApp extends Application implements WebServiceConnectorListen
 
         Preferences.saveTriggerConnectionServicePhoneAccountActivationCount(0);
 
-        if (phoneAccount != null && phoneAccount.getAccountHandle() != null && isPhoneAccountConnected())
+        if (phoneAccount != null && phoneAccount.getAccountHandle() != null)
         {
             LOG.info("Unregistering phone account.");
             telecomManager.unregisterPhoneAccount(phoneAccount.getAccountHandle());
@@ -1714,7 +1714,7 @@ public class ProcallApp extends Application implements WebServiceConnectorListen
     {
 		ContactManager contactManager = getContactManager();
 		
-		String callingPhoneNumber = StringUtils.getNonnull(call.getNonnullRemoteContact(contactManager).getDisplayName(), call.getDisplayName(), getResources().getResourceName(R.string.IDS_UNKNOWN));
+		String callingPhoneNumber = StringUtils.getNonnull(call.getNonnullRemoteContact(contactManager).getDisplayName(), call.getDisplayName(), getString(R.string.IDS_UNKNOWN));
 		
 		String callDuration = null;
 		if (call.getCallState() == AVCallState.Connect)
