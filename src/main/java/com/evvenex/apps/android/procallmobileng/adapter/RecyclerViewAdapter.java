@@ -31,6 +31,8 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<DataObjectViewH
 
     @Nonnull
     private ReusableViewItemAdapter<T> adapter;
+    @Nonnull
+    private DataSetObserver observer;
     private boolean recycleable = true;
 
 
@@ -39,7 +41,12 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<DataObjectViewH
         this.adapter = adapter;
         // Every data change on the wrapped adapter triggers a full notifyDataSetChanged through
         // UIThread.runImmediately, because RecyclerView must be notified on the UI thread.
-        this.adapter.registerDataSetObserver(new DataSetObserver() {
+        observer = observe(this.adapter);
+    }
+
+    @Nonnull
+    private DataSetObserver observe(@Nonnull ReusableViewItemAdapter<T> adapter) {
+        DataSetObserver observer = new DataSetObserver() {
             @Override
             public void onChanged() {
                 UIThread.runImmediately(new Runnable() {
@@ -49,7 +56,9 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<DataObjectViewH
                     }
                 });
             }
-        });
+        };
+        adapter.registerDataSetObserver(observer);
+        return observer;
     }
 
     public RecyclerViewAdapter(@Nonnull ReusableViewItemAdapter<T> adapter, boolean recycleable) {
@@ -67,7 +76,12 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<DataObjectViewH
     }
 
     public void setAdapter(@Nonnull ReusableViewItemAdapter<T> adapter) {
-        this.adapter = adapter;
+        if (this.adapter != adapter) {
+            this.adapter.unregisterDataSetObserver(observer);
+            this.adapter = adapter;
+            observer = observe(adapter);
+            observer.onChanged();
+        }
     }
 
     @Override
@@ -174,7 +188,7 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<DataObjectViewH
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        adapter.hasStableIds();
+        super.setHasStableIds(hasStableIds);
     }
 
 
