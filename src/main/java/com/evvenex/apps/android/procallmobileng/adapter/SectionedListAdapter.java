@@ -100,6 +100,9 @@ public class SectionedListAdapter extends BaseAdapter implements ReusableViewIte
         @Nullable
         private Callback<View> callback;
 
+        @Nullable
+        private ReusableViewItemAdapter observedAdapter;
+
         public Section(@Nonnull String id) {
             this.id = id;
         }
@@ -396,6 +399,30 @@ public class SectionedListAdapter extends BaseAdapter implements ReusableViewIte
     @Nonnull
     private final HeaderAdapter headers;
 
+    // Forwards every change of a section's item adapter to this adapter, on the UI thread,
+    // so the flat positions and counts are rebuilt.
+    @Nonnull
+    private final DataSetObserver itemAdapterObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            UIThread.runImmediately(new Runnable() {
+                @Override
+                public void run() {
+                    notifyDataSetChanged();
+                }
+            });
+        }
+    };
+
+    private boolean isObserved(@Nonnull ReusableViewItemAdapter adapter) {
+        for (Section current : sections) {
+            if (current.observedAdapter == adapter) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public SectionedListAdapter() {
         headers = new HeaderAdapter(sections);
     }
@@ -524,19 +551,11 @@ public class SectionedListAdapter extends BaseAdapter implements ReusableViewIte
         section.height = height;
         section.callback = callback;
 
-        // Forwards every change of the section's item adapter to this adapter, on the UI thread,
-        // so the flat positions and counts are rebuilt.
-        itemAdapter.registerDataSetObserver(new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                UIThread.runImmediately(new Runnable() {
-                    @Override
-                    public void run() {
-                        notifyDataSetChanged();
-                    }
-                });
-            }
-        });
+        // One shared observer per item adapter, registered only once.
+        if (!isObserved(itemAdapter)) {
+            itemAdapter.registerDataSetObserver(itemAdapterObserver);
+        }
+        section.observedAdapter = itemAdapter;
 
         // A position at or beyond the end appends, so sections.size() means "add last".
         if(position < sections.size()) {
@@ -557,7 +576,13 @@ public class SectionedListAdapter extends BaseAdapter implements ReusableViewIte
     @Nullable
     public Section removeSection(Section section) {
         if(section != null && headers.dataObject != null) {
-            headers.dataObject.remove(section);
+            int index = headers.dataObject.indexOf(section);
+            if (index >= 0) {
+                Section removed = headers.dataObject.remove(index);
+                if (removed.observedAdapter != null && !isObserved(removed.observedAdapter)) {
+                    removed.observedAdapter.unregisterDataSetObserver(itemAdapterObserver);
+                }
+            }
             return section;
         }
         return null;
