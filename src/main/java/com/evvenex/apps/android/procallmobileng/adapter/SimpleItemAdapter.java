@@ -60,7 +60,7 @@ public abstract class SimpleItemAdapter<T> extends BaseAdapter implements Reusab
 
     @Override
     public long getItemId(int position) {
-        return getItem(position).hashCode();
+        return getItem(position) == null ? 0 : getItem(position).hashCode();
     }
 
     @Override
