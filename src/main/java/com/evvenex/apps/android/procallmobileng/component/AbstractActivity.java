@@ -899,6 +899,10 @@ public abstract class AbstractActivity extends AppCompatActivity implements Acti
             builder.setPositiveButton(R.string.IDS_OK, (dialog, which) -> {
                 dialog.dismiss();
                 ProcallApp.getInstance().showPhoneAccountsSystemSettingsActivity();
+                if (okCallback != null)
+                {
+                    okCallback.call(true);
+                }
             });
             builder.create();
 
@@ -1099,6 +1103,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Acti
                         {
                             // fallback to toast message when there is no overlay view
                             Toast.makeText(AbstractActivity.this, message, Toast.LENGTH_LONG).show();
+                            blocker.release();
                         }
                         else
                         {
@@ -1205,6 +1210,15 @@ public abstract class AbstractActivity extends AppCompatActivity implements Acti
                         }
                     }
                 });
+
+                try
+                {
+                    blocker.acquire();
+                }
+                catch (InterruptedException e)
+                {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -1340,6 +1354,15 @@ public abstract class AbstractActivity extends AppCompatActivity implements Acti
                         }
                     }
                 });
+
+                try
+                {
+                    blocker.acquire();
+                }
+                catch (InterruptedException e)
+                {
+                    e.printStackTrace();
+                }
             }
         });
     }
