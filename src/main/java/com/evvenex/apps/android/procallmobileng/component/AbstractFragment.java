@@ -136,9 +136,9 @@ public abstract class AbstractFragment extends Fragment {
      */
     @Nullable
     public FragmentActivity getFragmentActivity() {
-        // getActivity is called only while the cache is null. Once set, the activity stays cached
-        // even after the fragment is detached.
-        if (fragmentActivity == null) {
+        // The cache is updated whenever getActivity returns an activity. Once set, the activity
+        // stays cached even after the fragment is detached.
+        if (getActivity() != null) {
             fragmentActivity = getActivity();
         }
         return fragmentActivity;
