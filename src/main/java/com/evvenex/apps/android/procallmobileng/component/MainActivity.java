@@ -188,7 +188,7 @@ public class MainActivity extends AbstractActivity {
 
         try {
             WebserviceLoginParameters parameters = new WebserviceLoginParameters();
-            LOG.info("saveParamsIfDifferent: " + uri);
+            LOG.info("saveParamsIfDifferent: " + uri.buildUpon().clearQuery().build());
             String host = uri.getHost();
             String attributeHost = uri.getQueryParameter("host");
 
