@@ -270,8 +270,8 @@ public class CameraPickerActivity extends AbstractActivity {
             public void onOrientationChanged(int orientation) {
                 // Device orientation turns opposite to display rotation, so 90° maps to
                 // ROTATION_270. ORIENTATION_UNKNOWN (-1, device flat) falls into the first branch
-                // and gives ROTATION_0; readings above 315 keep the previous value.
-                if (orientation <= 45) {
+                // and gives ROTATION_0; readings above 315 give ROTATION_0 as well.
+                if (orientation <= 45 || orientation > 315) {
                     targetRotation = Surface.ROTATION_0;
                 } else if (orientation <= 135) {
                     targetRotation = Surface.ROTATION_270;
@@ -678,6 +678,11 @@ public class CameraPickerActivity extends AbstractActivity {
             WindowManager.LayoutParams layout = getWindow().getAttributes();
             layout.screenBrightness = 1F;
             getWindow().setAttributes(layout);
+        } else {
+            // Return window brightness to the system setting
+            WindowManager.LayoutParams layout = getWindow().getAttributes();
+            layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+            getWindow().setAttributes(layout);
         }
 
         setFlashImage();
@@ -754,6 +759,7 @@ public class CameraPickerActivity extends AbstractActivity {
                     @Override
                     public void onError(@NonNull ImageCaptureException exception) {
                         LOG.debug("CameraPickerActivity onError: " + exception.getLocalizedMessage());
+                        UIThread.run(() -> activateUiElements());
                     }
                 });
     }
@@ -854,6 +860,11 @@ public class CameraPickerActivity extends AbstractActivity {
                     public void onError(int videoCaptureError, @NonNull String message,
                                         @Nullable Throwable cause) {
                         LOG.debug("CameraPickerActivity onError: " + message);
+                        lockScreenOrientation(false);
+                        UIThread.run(() -> {
+                            finishRecording();
+                            UIThread.runDelayed(() -> activateUiElements(), calculateDelayInMs());
+                        });
                     }
                 });
     }
@@ -884,6 +895,7 @@ public class CameraPickerActivity extends AbstractActivity {
 
             // make other controls visible
             imageViewChangeCamera.setVisibility(View.VISIBLE);
+            imageViewFlashOnOff.setVisibility(View.VISIBLE);
             pickerCameraVideo.setVisibility(View.VISIBLE);
 
             textViewCounter.setVisibility(View.GONE);
