@@ -317,9 +317,14 @@ public class ChatForwardFragment extends AbstractFragment implements SearchView.
         // selected.
         forwardDestinations = LayoutInflater.from(activity).inflate(R.layout.forward_destinations, null);
         View content = view.getRootView().findViewById(R.id.coordinatorLayout);
-        ((ViewGroup) content.getParent()).addView(forwardDestinations);
+        RelativeLayout.LayoutParams forwardDestinationsParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        forwardDestinationsParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        ((ViewGroup) content.getParent()).addView(forwardDestinations, forwardDestinationsParams);
         content.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        ((RelativeLayout.LayoutParams) content.getLayoutParams()).addRule(RelativeLayout.ABOVE, R.layout.forward_destinations);
+        if (forwardDestinations.getId() == View.NO_ID) {
+            forwardDestinations.setId(View.generateViewId());
+        }
+        ((RelativeLayout.LayoutParams) content.getLayoutParams()).addRule(RelativeLayout.ABOVE, forwardDestinations.getId());
         view.getRootView().forceLayout();
 
         if (forwardDestinations != null) {
