@@ -675,7 +675,7 @@ public class ChatFragment extends AbstractFragment {
         final String query = searchString;
         ProcallApp.getInstance().getChatManager().searchMessages(query, offset, chatWrapper.getConversationId(), (operation, exception) -> UIThread.run(() -> {
             // A newer search replaced this one, or the request failed.
-            if (!query.equals(searchString) || operation == null || exception != null || operation.getAsnError() != null || operation.getAsnResult() == null) {
+            if (!query.equals(searchString) || offset != searchHits.size() || operation == null || exception != null || operation.getAsnError() != null || operation.getAsnResult() == null) {
                 if (exception != null || (operation != null && operation.getAsnError() != null)) {
                     generalServerError(operation, exception);
                 }
