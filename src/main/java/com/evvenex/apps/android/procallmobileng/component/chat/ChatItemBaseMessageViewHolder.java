@@ -249,10 +249,10 @@ public class ChatItemBaseMessageViewHolder {
          * resources must exist before the first text row is created.
          */
         private static int OUT_OF_BUBBLE_GROUP_SPACING =
-                Calculation.dpToPixels((int) ProcallApp.getInstance().getResources().getDimension(R.dimen.x_small_spacing));
+                (int) ProcallApp.getInstance().getResources().getDimension(R.dimen.x_small_spacing);
 
         private static int INSIDE_BUBBLE_GROUP_SPACING =
-                Calculation.dpToPixels((int) ProcallApp.getInstance().getResources().getDimension(R.dimen.xx_small_spacing));
+                (int) ProcallApp.getInstance().getResources().getDimension(R.dimen.xx_small_spacing);
 
         private ViewGroup layout;
         private TextView text;
@@ -281,6 +281,8 @@ public class ChatItemBaseMessageViewHolder {
                     break;
             }
 
+
+            text.setText(message.getText());
 
             // The search string and highlighted message id are static and shared by all rows. The
             // background is set on every path so a recycled view never keeps a previous highlight.
@@ -571,7 +573,7 @@ public class ChatItemBaseMessageViewHolder {
                             // detach; the check skips it then.
                             UIThread.run(() -> {
 
-                                if (fileTransferSubscriptionId != null && subscribedFileTransferWrapper != null) {
+                                if (fileTransferSubscriptionId != null && subscribedFileTransferWrapper == fileTransferWrapper) {
                                     // Uses the wrapper from the event rather than the stored one,
                                     // so the latest state is drawn.
                                     arrangeLayout(list.get(0));
