@@ -300,7 +300,8 @@ public class ChatItemMessage {
 
     static class StatusMessage extends Message {
         public StatusMessage(@Nonnull String text, @Nonnull Date createdDate) {
-            // Status messages use one fixed synthetic user as id, user id and name. All three
+            // Status messages use one fixed synthetic user as user id and name, and by default as
+            // id; the event form replaces the id with the event's sequence id. All three
             // group flags are true so each stands alone, and the delivery status is UNKNOWN.
             super(User.STATUS_MESSAGE_USERID, text, new User(User.STATUS_MESSAGE_USERID, User.STATUS_MESSAGE_USERID), createdDate, true, true, true, ChatWrapper.DeliveryStatus.UNKNOWN, Direction.INCOMING, Type.STATUS, null);
         }
@@ -312,6 +313,7 @@ public class ChatItemMessage {
             if(!ChatWrapper.isStatusMessage(asnChatEvent)) {
                 throw new InvalidParameterException("Invalid asnChatEvent");
             }
+            this.id = asnChatEvent.getIConvSequenceID().toString();
         }
     }
 
