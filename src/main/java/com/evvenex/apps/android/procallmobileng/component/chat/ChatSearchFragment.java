@@ -162,13 +162,12 @@ public class ChatSearchFragment extends AbstractFragment implements SearchView.O
                             if (id == null || name == null) {
                                 return;
                             }
-                            // The chat section always sits at position 0, so the message group
-                            // goes one slot after the index the controller reports. Other groups
-                            // are inserted at the reported index as it stands.
+                            // The chat section always sits at position 0, so every group goes one
+                            // slot after the index the controller reports.
                             if (name.equals("IDS_MESSAGE")) {
                                 dataAdapter.addSection(id, position + 1, name, new SearchChatContactViewItemAdapter(finalList,queryString), true);
                             } else {
-                                dataAdapter.addSection(id, position, name, new SearchContactViewItemAdapter(finalList), true);
+                                dataAdapter.addSection(id, position + 1, name, new SearchContactViewItemAdapter(finalList), true);
                             }
                             if (listComponent != null) {
                                 listComponent.notifyDataSetChanged();
@@ -398,7 +397,6 @@ public class ChatSearchFragment extends AbstractFragment implements SearchView.O
      */
     protected void filterSearchList(String queryText) {
         executionQueue.offer(() -> {
-            _setListComponentVisibility();
             if (StringUtils.isNullOrEmpty(queryText)) {
                 queryString = "";
                 _clearSearchResults();
@@ -409,6 +407,7 @@ public class ChatSearchFragment extends AbstractFragment implements SearchView.O
                 }
                 _filterGroupChatList();
             }
+            _setListComponentVisibility();
         });
     }
 
