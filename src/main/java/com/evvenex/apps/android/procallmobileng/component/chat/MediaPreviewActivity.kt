@@ -62,7 +62,7 @@ class MediaPreviewActivity : AbstractActivity() {
     companion object {
         fun previewMedia(currentActivity: Activity, filePath: String) {
             val intent = Intent(currentActivity, MediaPreviewActivity::class.java)
-            intent.data = Uri.parse("file://$filePath")
+            intent.data = Uri.Builder().scheme("file").authority("").path(filePath).build()
             currentActivity.startActivityForResult(intent, 0)
         }
     }
