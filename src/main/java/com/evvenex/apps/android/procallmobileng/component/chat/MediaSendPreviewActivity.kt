@@ -181,7 +181,7 @@ class MediaSendPreviewActivity : AbstractActivity() {
 
             val fileLength = File(it).length()
 
-            if (isVideo && fileLength > maxVideoFileSizeBytes) {
+            if (isVideo && maxVideoFileSizeBytes > 0 && fileLength > maxVideoFileSizeBytes) {
                 val errorLayout = RelativeLayout(context)
                 thumbnailLayout.addView(errorLayout)
                 errorLayout.layoutParams.width = Calculation.dpToPixels(25)
