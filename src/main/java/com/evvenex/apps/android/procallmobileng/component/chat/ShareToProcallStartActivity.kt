@@ -105,6 +105,15 @@ class ShareToProcallStartActivity : AbstractActivity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Registers again after a stop while the login screen is still pending.
+        if (!Preferences.readUserWasLoggedInFlag()) {
+            ProcallApp.getInstance().connector.removeListener(connectorListener)
+            ProcallApp.getInstance().connector.addListener(connectorListener)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Unregisters so that a login finishing after the activity has stopped does not replace
