@@ -65,7 +65,7 @@ class FilePreparatorAndSender {
 
     private fun sendFile(chatWrapper: ChatWrapper, filePath: String, displayName: String) {
         // file size is already checked here
-        val sendName: String = StringUtils.getNonnull(displayName, URLDecoder.decode(File(filePath).name))
+        val sendName: String = StringUtils.getNonnull(displayName, decodeFileName(File(filePath).name))
         val mimeType = MimeTypeUtils.getMimeTypeForFileName(filePath)
 
         try {
@@ -141,6 +141,14 @@ class FilePreparatorAndSender {
                     val maxSize = max(dimensions[0], dimensions[1])
                     maxSize > 1920
                 }
+    }
+
+    private fun decodeFileName(name: String): String {
+        return try {
+            URLDecoder.decode(name.replace("+", "%2B"))
+        } catch (e: IllegalArgumentException) {
+            name
+        }
     }
 
 }
