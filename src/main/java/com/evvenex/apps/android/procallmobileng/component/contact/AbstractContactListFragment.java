@@ -119,7 +119,7 @@ public abstract class AbstractContactListFragment extends NamedTabFragment imple
         DataObjectViewHolder holder = (DataObjectViewHolder) view.getTag();
         int listIndex = holder.getAdapterPosition();
         // for this listIndex get the adapter (section) index
-        int index = adapter.getSectionIndexForItem(listIndex) - 1;
+        int index = adapter.getSectionIndexForItem(listIndex) - sectionOffset;
         ContactGroup result = null;
         if (index >= 0) {
             result = groupCache.get(index);
