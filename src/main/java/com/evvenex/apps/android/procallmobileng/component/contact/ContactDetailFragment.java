@@ -348,6 +348,8 @@ public class ContactDetailFragment extends AbstractFragment {
                                         subText.setText(dataObject.isPhoneNumber() ? StringUtils.formatPhoneNumber(dataObject.getValue()) : dataObject.getValue());
                                         subText.setContentDescription(textView.getText());
                                         subText.setVisibility(View.VISIBLE);
+                                    } else {
+                                        view.findViewById(R.id.subText).setVisibility(View.GONE);
                                     }
 
                                     for (final com.evvenex.procallclient.Action action : actions) {
