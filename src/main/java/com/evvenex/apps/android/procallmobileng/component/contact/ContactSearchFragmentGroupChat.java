@@ -98,6 +98,9 @@ public class ContactSearchFragmentGroupChat extends ContactSearchFragment
 
                 // make sure the recent contact layout is only visible when a recent contact is available
                 recentContactsComponent.setOnChangeListener(() -> {
+                    // The listener can still fire after onDestroyView has cleared the field.
+                    if( recentContactsComponent == null )
+                        return;
                     int componentSize = recentContactsComponent.getCount();
                     // Visibility changes only when it disagrees with the count, so repeated
                     // notifications with an unchanged count do no layout work.
