@@ -59,6 +59,7 @@ class ContactViewHelper(val contactWrapper: ContactWrapper) {
         val activeCalls = contactWrapper.mergedLines
         if (activeCalls.isNotEmpty()) {
             val sb = StringBuilder()
+            val listedNames = mutableSetOf<String?>()
             // Inside this loop, contactWrapper refers to each merged line, not to the class
             // property.
             for (contactWrapper in activeCalls) {
@@ -87,7 +88,7 @@ class ContactViewHelper(val contactWrapper: ContactWrapper) {
                         if (!StringUtils.isNullOrEmpty(remoteContactName)) {
                             val callerNote = "$callDirection $remoteContactName"
                             // just add a remote contact once to the note
-                            if (!sb.contains(remoteContactName)) {
+                            if (listedNames.add(remoteContactName)) {
                                 if (sb.isNotEmpty()) sb.append(", ")
                                 sb.append(callerNote)
                             }
