@@ -79,6 +79,7 @@ public abstract class ContactViewItemAdapter<T extends ContactWrapper> extends B
 		if(hash != null && !hash.isEmpty()) {
 			setContactImage(imageView, hash, false, forChatItem);
 		} else if(wrapper != null) {
+			setContactImage(imageView, (String) null, setUserBitmap, forChatItem);
 			// group chats get no initials
 			if (wrapper instanceof ChatWrapper) {
 				if(!((ChatWrapper)wrapper).isGroupChat()) {
@@ -109,7 +110,7 @@ public abstract class ContactViewItemAdapter<T extends ContactWrapper> extends B
 			if(setUserBitmap)
 				Images.setBitmap(imageView, R.drawable.user);
 			else
-				Images.setBitmap(imageView, 0);
+				Images.setBitmap(imageView, null, false);
 		} 
 		else {
 			Bitmap imageBitmap = Images.getBitmapForHash(imageHash);
