@@ -30,7 +30,7 @@ public class ContextDrivenContactViewItemAdapter extends RecentContactsComponent
 
 	@Override
 	public void setDataObject(View itemView, ContactWrapper contact, ContactWrapper dummyObject) {
-		// If the contact has no SIP URI or no journal entry, the row is left untouched.
+		// If the contact has no SIP URI or no journal entry, the row is collapsed.
 		if(contact != null && contact.getSipUri() != null) {
 			AsnNetDatabaseJournal journal = getContactsComponent().getJournal(contact.getSipUri());
 		
@@ -63,6 +63,14 @@ public class ContextDrivenContactViewItemAdapter extends RecentContactsComponent
 					itemView.setVisibility(View.GONE);
 				}
 			}
+			else {
+				LayoutHelper.setHeight(itemView, 0);
+				itemView.setVisibility(View.GONE);
+			}
+		}
+		else {
+			LayoutHelper.setHeight(itemView, 0);
+			itemView.setVisibility(View.GONE);
 		}
 	}
 	
