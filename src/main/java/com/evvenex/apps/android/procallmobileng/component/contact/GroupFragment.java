@@ -173,7 +173,7 @@ public class GroupFragment extends AbstractFragment {
             public void onItemClick(View view, final AsnClientContentGroup group) {
                 // Neither branch edits inGroups locally. The list only changes when the group
                 // subscriber reports the server's new state.
-                if (inGroups.contains(group)) {
+                if (isSelected(group)) {
                     // The contact is only removed while it stays in at least one group
                     if (inGroups.size() > 1) {
                         ProcallApp.getInstance().getContactManager().removeContactFromFavoritesGroup(modelObject, index, group, new RequestListener<AsnChangeClientContentOperation>() {
@@ -203,7 +203,7 @@ public class GroupFragment extends AbstractFragment {
             public void onItemLongClick(View view, final AsnClientContentGroup group) {
                 // A long press on a group the contact already belongs to does nothing. Removal is
                 // only possible by tapping.
-                if (!inGroups.contains(group)) {
+                if (!isSelected(group)) {
                     ProcallApp.getInstance().getContactManager().addContactToFavoritesGroup(modelObject, group, false, new RequestListener<AsnChangeClientContentOperation>() {
                         @Override
                         public void requestFinished(AsnChangeClientContentOperation operation, Exception exception) {
