@@ -111,8 +111,8 @@ public class GroupParticipantListFragment extends AbstractContactListFragment {
             Collection<ContactWrapper> participants = new ArrayList<>();
             if (chatWrapper != null) {
                 // This TreeSet uses the comparator below for both ordering and uniqueness. Two
-                // other participants with equal display names compare as 0, so only the first one
-                // added is kept.
+                // other participants with equal display names are ordered by SIP URI, so both are
+                // kept.
                 participants = new TreeSet<>((contactWrapper1, contactWrapper2) -> {
                     // put the ourself on top, if we are in group, sort others by name
                     if ((contactWrapper1.getSipUri() != null) && chatWrapper.isMe(contactWrapper1.getSipUri())) {
@@ -121,7 +121,11 @@ public class GroupParticipantListFragment extends AbstractContactListFragment {
                     if ((contactWrapper2.getSipUri() != null) && chatWrapper.isMe(contactWrapper2.getSipUri())) {
                         return 1;
                     }
-                    return (contactWrapper1.getDisplayName().compareTo(contactWrapper2.getDisplayName()));
+                    int byName = contactWrapper1.getDisplayName().compareTo(contactWrapper2.getDisplayName());
+                    if (byName != 0) {
+                        return byName;
+                    }
+                    return String.valueOf(contactWrapper1.getSipUri()).compareTo(String.valueOf(contactWrapper2.getSipUri()));
                 });
                 // Party contacts are added before the own contact. The comparator still sorts the
                 // own contact first, whatever the insertion order.
