@@ -184,8 +184,8 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
 
         sectionAdapter = SectionedRecyclerViewAdapter()
 
-        // Sections are built once per view from the contact at that moment. Later contact updates
-        // rebuild the adapter from this same list.
+        // Sections are built from the contact at that moment. Later contact updates rebuild the
+        // list in updateContactWrapper before the adapter is refilled.
         this.sections = this.modelObject?.let { ContactDetailHelper.getContactDetails(it) }
         fillSectionsWithContent()
 
@@ -386,6 +386,7 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
         UniversalAssert.check(UIThread.isRunningInUIThread())
 
         this.modelObject = contactWrapper
+        this.sections = contactWrapper?.let { ContactDetailHelper.getContactDetails(it) }
         favoritesGroups = if (contactWrapper == null) null else ProcallApp.getInstance().contactManager.getFavoritesGroups(contactWrapper)
         setUserInformation()
         updateMenu()
@@ -412,8 +413,12 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
                         if ((modelObject!!.presence == null)
                             && !ProcallApp.getInstance().contactManager.isContactInFavourites(contactId)
                         ) {
-                            if (!subscribedForPresence) {
+                            val firstRequest = synchronized(this@ContactDetailFragmentMaterialDesign) {
+                                val requested = subscribedForPresence
                                 subscribedForPresence = true
+                                !requested
+                            }
+                            if (firstRequest) {
 
                                 val sipUris = modelObject!!.sipUri
 
@@ -508,7 +513,11 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
                 return true
             }
             R.id.share_contact -> {
-                shareContact()
+                try {
+                    shareContact()
+                } catch (e: IOException) {
+                    LOG.error("ContactDetailFragment.shareContact: " + e.message)
+                }
                 return true
             }
             // Mirrors updateMenu. With an editable favourites group this removes; otherwise it
@@ -577,7 +586,7 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
     private fun addToFavourites() {
         if (this.modelObject?.contactId != null) {
             ProcallApp.getInstance().contactManager.addContactToFavorites(this.modelObject!!) { operation, e ->
-                if ((operation?.asnError as AsnRequestError?) == null) {
+                if (e == null && (operation?.asnError as AsnRequestError?) == null) {
                     if (this@ContactDetailFragmentMaterialDesign.abstractActivity != null) {
                         abstractActivity?.showMessageToUser(
                             AbstractActivity.MessageType.Info, Localization.localize(
@@ -605,7 +614,7 @@ class ContactDetailFragmentMaterialDesign : AbstractFragment(), View.OnClickList
                     if (it != null) {
 
                         UIThread.run(Runnable {
-                            updateContactWrapper(this@ContactDetailFragmentMaterialDesign.modelObject)
+                            updateContactWrapper(it)
 
                             // Drops the old subscription before registering for the returned
                             // wrapper. Without this, two listeners would feed
