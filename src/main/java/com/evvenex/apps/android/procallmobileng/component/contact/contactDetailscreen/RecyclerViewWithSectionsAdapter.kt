@@ -73,7 +73,7 @@ public class RecyclerViewWithSectionsAdapter : StatelessSection {
 
     override fun getContentItemsTotal(): Int {
         // A SimpleSection always shows exactly one row.
-        return if (section != null) (section.entries?.size ?: 1) else 1
+        return if (section != null) (section.entries?.size ?: 0) else 1
     }
 
     override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
@@ -86,6 +86,13 @@ public class RecyclerViewWithSectionsAdapter : StatelessSection {
         if (section != null) {
             val entry = section.entries[position]
             val value = entry.value
+            itemHolder.imageButton.visibility = View.GONE
+            itemHolder.imageButton.setOnClickListener(null)
+            itemHolder.imageButton2.visibility = View.GONE
+            itemHolder.imageButton2.setOnClickListener(null)
+            itemHolder.subHeader.visibility = View.GONE
+            itemHolder.rootView.setOnClickListener(null)
+            itemHolder.rootView.setOnLongClickListener(null)
             itemHolder.tvItem.text =
                 if (entry.isPhoneNumber()) StringUtils.formatPhoneNumber(value) else value
             when (entry.type) {
