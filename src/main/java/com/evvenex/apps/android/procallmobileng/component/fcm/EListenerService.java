@@ -104,7 +104,7 @@ public class EListenerService extends FirebaseMessagingService {
                 "msg_type=" + StringUtils.getNonnull(message.getMessageType()) + " " +
                 "msg_id=" + StringUtils.getNonnull(message.getMessageId()) + " " +
                 "coll_key=" + StringUtils.getNonnull(message.getCollapseKey()) + " " +
-                "data=" + data;
+                "data_keys=" + data.keySet();
 
         LOG.debug(messageInfo);
 
@@ -127,7 +127,7 @@ public class EListenerService extends FirebaseMessagingService {
                 if (decryptedPayload == null) {
                     LOG.error("PUSH: decryption failed, decrypted msg == null");
                 } else {
-                    LOG.debug("PUSH: Encrypted Push notification data: " + decryptedPayload);
+                    LOG.debug("PUSH: Encrypted Push notification data keys: " + decryptedPayload.names());
                 }
 
                 if (cmd.equals("chatreadstatechanged")) {
