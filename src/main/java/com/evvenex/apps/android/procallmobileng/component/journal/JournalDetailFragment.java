@@ -91,6 +91,8 @@ public class JournalDetailFragment extends AbstractFragment {
     @Nullable
     private RecyclerViewComponent listComponent;
 
+    private boolean destroyed;
+
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -125,9 +127,8 @@ public class JournalDetailFragment extends AbstractFragment {
                         if(listComponent != null) {
                             listComponent.notifyDataSetChanged();
                         }
+                        findAndSubscribeContact();
                     });
-
-                    findAndSubscribeContact();
                 }
             }
         });
@@ -191,7 +192,11 @@ public class JournalDetailFragment extends AbstractFragment {
                     } else {
                         contact = new ContactWrapper(JournalUtil.getContactName(modelObject, ProcallApp.getInstance().getContactManager()));
                     }
-                    subscribePresence();
+                    UIThread.run(() -> {
+                        if (!destroyed) {
+                            subscribePresence();
+                        }
+                    });
                 }
             });
         }
@@ -289,6 +294,7 @@ public class JournalDetailFragment extends AbstractFragment {
             journalSubscriptionId = null;
         }
 
+        destroyed = true;
         listComponent = null;
         super.onDestroy();
     }
