@@ -64,6 +64,21 @@ class JournalScreenFragment : NamedTabFragment(R.string.IDS_PANE_CALLS), Journal
 	 */
 	private var localMapOfSections = mutableMapOf<String, JournalListRecyclerViewSection>()
 
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if(savedInstanceState != null) {
+			showAll = savedInstanceState.getBoolean(KEY_SHOW_ALL, true)
+			if(!showAll) {
+				viewModel.showUnread()
+			}
+		}
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putBoolean(KEY_SHOW_ALL, showAll)
+	}
+
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		LOG.debug("ListToForwardChatMessage onCreateView", "onCreateView")
 		setHasOptionsMenu(true)
@@ -175,22 +190,21 @@ class JournalScreenFragment : NamedTabFragment(R.string.IDS_PANE_CALLS), Journal
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 		inflater.inflate(R.menu.journal_action_menu_material, menu)
-		// setOptionalIconsVisible is not public API. If it throws, the filter title below is
-		// skipped too, since both share this try.
+		// setOptionalIconsVisible is not public API, so only that call is wrapped in this try.
 		try {
 			// Make the menu item icons visible through the hidden menu API
 			val method = menu.javaClass.getDeclaredMethod("setOptionalIconsVisible", Boolean::class.javaPrimitiveType)
 			method.isAccessible = true
 			method.invoke(menu, true)
-			val item = menu.findItem(R.id.filter_unread)
-			// The title names the filter that the next tap switches to.
-			item.title = if(showAll) {
-				Localization.localize("IDS_SHOWONLYUNPROCESSED")
-			} else {
-				Localization.localize("IDS_SHOW_ALL")
-			}
 		} catch(e: Exception) {
 			LOG.error("Menu icons will not be visible!!!")
+		}
+		val item = menu.findItem(R.id.filter_unread)
+		// The title names the filter that the next tap switches to.
+		item.title = if(showAll) {
+			Localization.localize("IDS_SHOWONLYUNPROCESSED")
+		} else {
+			Localization.localize("IDS_SHOW_ALL")
 		}
 
 		super.onCreateOptionsMenu(menu, inflater)
@@ -240,6 +254,10 @@ class JournalScreenFragment : NamedTabFragment(R.string.IDS_PANE_CALLS), Journal
 				}
 			})
 		}
+	}
+
+	private companion object {
+		const val KEY_SHOW_ALL = "showAll"
 	}
 
 	private fun unsubscribeLine() {
