@@ -66,6 +66,8 @@ public class ChooseNumberFragment extends AbstractFragment {
 	protected static final Logger LOG = LoggerFactory.getLogger(ChooseNumberFragment.class);
 	
 	private RecyclerViewComponent listComponent;
+	@Nullable
+	private ListItemAdapter<ContactWrapperDetail> numbersAdapter;
 
 	private UUID subscriptionId;
 	private String selectedNumber;
@@ -174,6 +176,7 @@ public class ChooseNumberFragment extends AbstractFragment {
 			}
 		};
 
+		numbersAdapter = dataListAdapter;
 		listComponent.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListenerAdapter() {
 			@Override
 			public void onItemClick(View view, Object object) {
@@ -403,6 +406,10 @@ public class ChooseNumberFragment extends AbstractFragment {
 						}
 						else {
 							LOG.error("ChooseNumberFragment.onCreate: tMgr is null.");
+						}
+						if (numbersAdapter != null) {
+							numbersAdapter.setDataObject(getAvailableNumbers().getEntries());
+							numbersAdapter.notifyDataSetChanged();
 						}
 						if (listComponent != null) {
 							listComponent.notifyDataSetChanged();
