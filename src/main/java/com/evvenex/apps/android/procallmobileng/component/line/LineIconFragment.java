@@ -111,13 +111,14 @@ public class LineIconFragment extends RelativeLayout {
                                     // Checked first so a detached view stops the toggle before it
                                     // touches the line.
                                     if (isStopped) return false;
-                                    if (line.getMostSignificantCall() == null) {
+                                    AsnCtiCallInformation currentCall = line.getMostSignificantCall();
+                                    if (currentCall == null) {
                                         isAnimated = false;
                                         return false;
                                     }
                                     // The blink keeps repeating only while the most significant
                                     // call is still offering.
-                                    isAnimated = line.getMostSignificantCall().getICallState().intValue() ==
+                                    isAnimated = currentCall.getICallState().intValue() ==
                                                  EnumCallState.ECALLSTATEOFFERING.getValue();
                                     return isAnimated;
                                 }
