@@ -223,7 +223,7 @@ public class LineListFragment extends NamedTabFragment
 			@Override
 			public void objectRemoved(int idx, LineWrapper lineInfo)
 			{
-				refresh();
+				UIThread.run(() -> refresh());
 			}
 		});
 
@@ -977,7 +977,7 @@ public class LineListFragment extends NamedTabFragment
 				{
 					// building remoteoffice comparator
 					expectedRemoteOfficeChange = new ExpectationChange<LineWrapper, AsnRemoteOfficeState>(line, "remoteOffice", (AsnRemoteOfficeState o1, AsnRemoteOfficeState o2) -> {
-						if (o1.getIEnabled().equals(o2.getIEnabled()))
+						if (!o1.getIEnabled().equals(o2.getIEnabled()))
 						{
 							return 1;
 						}
