@@ -77,6 +77,9 @@ public class NumpadFragment extends AbstractFragment {
     @Nullable
     private String avCallId;
 
+    @Nullable
+    private TextWatcher textWatcher;
+
     /**
      * {@inheritDoc}
      */
@@ -206,7 +209,10 @@ public class NumpadFragment extends AbstractFragment {
 
             final TextView input = view.findViewById(R.id.number);
             if (input != null) {
-                input.addTextChangedListener(new TextWatcher() {
+                if (textWatcher != null) {
+                    input.removeTextChangedListener(textWatcher);
+                }
+                textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(@Nullable CharSequence s, int start, int count,
                             int after) {
@@ -235,7 +241,8 @@ public class NumpadFragment extends AbstractFragment {
                     @Override
                     public void afterTextChanged(@Nullable Editable s) {
                     }
-                });
+                };
+                input.addTextChangedListener(textWatcher);
                 // The field's text is 70% of its height.
                 input.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) Math.round(inputHeight * 0.7));
                 LayoutHelper.setHeight(input, Calculation.pxToDp(inputHeight));
@@ -339,8 +346,8 @@ public class NumpadFragment extends AbstractFragment {
             final TextView subText = view.findViewById(R.id.subText);
             final View container = view.findViewById(R.id.textContainer);
             if (container != null) {
-                LayoutHelper.setHeight(container, mainTextSize);
-                LayoutHelper.setWidth(container, mainTextSize);
+                LayoutHelper.setHeight(container, Calculation.pxToDp(mainTextSize));
+                LayoutHelper.setWidth(container, Calculation.pxToDp(mainTextSize));
             } else {
                 LOG.error("NumpadAdapter.setDataObject: container is null.");
             }
