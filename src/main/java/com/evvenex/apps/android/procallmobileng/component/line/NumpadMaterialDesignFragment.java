@@ -186,7 +186,7 @@ public class NumpadMaterialDesignFragment extends AbstractFragment implements Vi
       call = getArguments().getSerializable("call");
     }
 
-    if (call instanceof AsnCtiCallInformation) {
+    if (call instanceof AsnCtiCallInformation && callSubscriptionId == null) {
       // The id is kept so onDestroy can unsubscribe; removal of this call closes the activity.
       callSubscriptionId = ProcallApp.getInstance().getCtiManager().addCallSubscriber((AsnCtiCallInformation) call, new EventListener<AsnCtiCallInformation>(AsnCtiCallInformation.class) {
         @Override
@@ -202,7 +202,7 @@ public class NumpadMaterialDesignFragment extends AbstractFragment implements Vi
           if (getArguments() != null) {
             temp = getArguments().getSerializable("avCallId");
           }
-          if (temp instanceof String) {
+          if (temp instanceof String && avCallSubscriptionId == null) {
             avCallId = (String) temp;
             avCallSubscriptionId = ProcallApp.getInstance().getVideoManager().addCallSubscriber(new EventListener<AVCallContainer>(AVCallContainer.class) {
               @Override
