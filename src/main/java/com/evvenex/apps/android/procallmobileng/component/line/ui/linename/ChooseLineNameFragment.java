@@ -151,7 +151,9 @@ public class ChooseLineNameFragment extends AbstractFragment {
                     // IME_NULL covers the Enter key of a hardware keyboard, DONE the soft keyboard
                     // button. Returning true consumes the event.
                     if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
-                        back();
+                        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                            back();
+                        }
                         return true;
                     }
                     return false;
