@@ -201,7 +201,7 @@ public class LoginFragment extends AbstractFragment implements WebServiceConnect
 									ucConnectSwitch.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
 										@Override
 										public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-											if (userNameView != null && passwordView != null) {
+											if (userNameView != null && passwordView != null && loginParameters != null) {
 												passwordView.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 												
 												if (connectIdView != null) {
@@ -244,7 +244,7 @@ public class LoginFragment extends AbstractFragment implements WebServiceConnect
 									connectIdView.setImeOptions(EditorInfo.IME_ACTION_DONE);
 									if (passwordView != null)
 										passwordView.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-									connectIdView.setInputType(EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+									connectIdView.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
 									if (loginParameters != null) {
 										// The field shows the UCConnect ID or the server URL,
