@@ -360,12 +360,13 @@ public class LoginFragmentMaterialDesign extends AbstractFragment implements Vie
    }
 
    /**
-    * Replaces the in-memory parameters with the stored ones. With nothing stored, the fields are
-    * left as they are. The password field is never prefilled.
+    * Replaces the in-memory parameters with the stored ones. With nothing stored, empty parameters
+    * are used and the fields are left as they are. The password field is never prefilled.
     */
    public void refreshInputFields() {
       loginParameters = Preferences.readLoginParameters();
       if (loginParameters == null) {
+         loginParameters = new WebserviceLoginParameters();
          return;
       }
       if (loginParameters.getUserName() != null) {
