@@ -253,6 +253,7 @@ public class SettingsListFragment extends NamedTabFragment implements WebService
                         // for a local-only line, otherwise its label, or the formatted number when
                         // the label is empty.
                         if (!FeatureUtils.isMaterialDesignEnabled()) {
+                            rightText.setVisibility(View.VISIBLE);
                             LineWrapper line = ProcallApp.getInstance().getCtiManager().getDefaultLine();
                             if (line != null) {
                                 if (line.isLocalDeviceOnly()) {
@@ -268,6 +269,8 @@ public class SettingsListFragment extends NamedTabFragment implements WebService
                                 rightText.setText("");
                                 rightText.setVisibility(View.INVISIBLE);
                             }
+                        } else {
+                            rightText.setText("");
                         }
 
                         v.setOnClickListener(view -> {
