@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evvenex.apps.android.procallmobileng.Constants;
 import com.evvenex.apps.android.procallmobileng.R;
@@ -59,8 +60,8 @@ extends AbstractFragment
    @Override
    public @Nullable View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
    {
-      // Any failure reading the certificate store prints the stack trace and returns null, leaving
-      // the fragment without a view.
+      // Any failure reading the certificate store prints the stack trace and returns a view
+      // showing the error.
       try
       {
          if (null == this.getFragmentActivity())
@@ -150,9 +151,11 @@ extends AbstractFragment
                             }
                             catch (CertificateException | NoSuchAlgorithmException |KeyStoreException | IOException e)
                             {
-                               // If deletion or reload fails, the error is only printed and the
-                               // list is not refreshed.
+                               // If deletion or reload fails, the error is printed and shown to
+                               // the user, and the list is not refreshed.
                                e.printStackTrace();
+                               if (null != getFragmentActivity())
+                                  Toast.makeText(getFragmentActivity(), e.toString(), Toast.LENGTH_LONG).show();
                             }
                          }
                          return true;
@@ -167,7 +170,9 @@ extends AbstractFragment
       catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e)
       {
          e.printStackTrace();
-         return null;
+         final TextView errorView = new TextView(inflater.getContext());
+         errorView.setText(e.toString());
+         return errorView;
       }
    }
 
