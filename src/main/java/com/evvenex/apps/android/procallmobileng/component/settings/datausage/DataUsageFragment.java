@@ -179,6 +179,7 @@ public class DataUsageFragment
 
     // Each created view registers one listener; onDestroyView removes it again.
     ProcallApp.getInstance().getConnector().addListener(listener);
+    listener.trafficOccured();
     return listComponent;
   }
 
