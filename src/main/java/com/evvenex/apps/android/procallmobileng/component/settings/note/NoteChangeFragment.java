@@ -94,10 +94,11 @@ public class NoteChangeFragment
           }
           UIThread.run(() ->
           {
-            if (NoteChangeFragment.this.ownContact != null)
+            final ContactWrapper contact = NoteChangeFragment.this.ownContact;
+            if (contact != null)
             {
-              editTextNote.setText(ownContact.getNote());
-              editTextNote.setSelection(ownContact.getNote().length());
+              editTextNote.setText(contact.getNote());
+              editTextNote.setSelection(contact.getNote().length());
             }
 
             // Enter or the Done action saves; returning false leaves the event to the default
