@@ -143,10 +143,11 @@ public class NoteChangeFragmentMaterialDesign
           }
           UIThread.run(() ->
           {
-            if (NoteChangeFragmentMaterialDesign.this.ownContact != null)
+            ContactWrapper contact = NoteChangeFragmentMaterialDesign.this.ownContact;
+            if (contact != null)
             {
-              editTextNote.setText(ownContact.getNote());
-              editTextNote.setSelection(ownContact.getNote().length());
+              editTextNote.setText(contact.getNote());
+              editTextNote.setSelection(contact.getNote().length());
             }
 
             // This replaces the listener from onCreateView. Enter now saves as well, and returning
