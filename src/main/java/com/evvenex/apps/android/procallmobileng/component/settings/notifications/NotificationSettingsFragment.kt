@@ -26,7 +26,7 @@ class NotificationSettingsFragment : AbstractFragment(){
     }
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
 
         setTitle(getString(R.string.IDS_SETTINGS_NOTIFICATIONS))
 
