@@ -195,6 +195,9 @@ class PresenceChangeFragment : AbstractFragment(), AdapterForCustomPresences.OnI
     private fun setPresenceCheck() {
         // No own contact is treated as OFFLINE.
         val presenceState: PresenceState = ownContact?.let { it.getPresenceState() } ?: PresenceState.OFFLINE
+        listOf(R.id.availableActive, R.id.busyActive, R.id.absentActive, R.id.dndActive).forEach {
+            getView()?.findViewById<View>(it)?.visibility = View.GONE
+        }
         when (presenceState) {
             PresenceState.AVAILABLE -> {
                 getView()?.findViewById<View>(R.id.availableActive)?.visibility = View.VISIBLE
