@@ -74,6 +74,12 @@ class PresenceProfilFragment(var selectedTask: PresenceProfileWrapper? = null) :
         }
     }
 
+    override fun onDestroy() {
+        subscriptionId?.let { ProcallApp.getInstance().contactManager.removeSubscriber(it) }
+        subscriptionId = null
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The key must match the one read in onViewCreated. A null profile saved here makes the
