@@ -93,6 +93,7 @@ class SettingsSubpageActivity : SettingSubpageSuperclass() {
                                 val defaultLine = ProcallApp.getInstance().ctiManager.defaultLine
 
                                 if (null != defaultLine) {
+                                    textRight.visibility = View.VISIBLE
                                     if (defaultLine.isLocalDeviceOnly) {
                                         textRight.text =
                                             Localization.localize(string.IDS_LINE_MY_PHONE)
