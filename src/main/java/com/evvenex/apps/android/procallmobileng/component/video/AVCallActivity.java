@@ -92,7 +92,10 @@ public class AVCallActivity extends AbstractActivity
 
             // Clears every old extra first. If "incomingCallCallId" were left in, createFragment
             // would pick the incoming-call fragment instead of the call fragment.
-            avCallActivity.getIntent().getExtras().keySet().forEach(avCallActivity.getIntent()::removeExtra);
+            if (avCallActivity.getIntent().getExtras() != null)
+            {
+                avCallActivity.getIntent().getExtras().keySet().forEach(avCallActivity.getIntent()::removeExtra);
+            }
 
             avCallActivity.getIntent().putExtra("autoAcceptCallID", callId);
             avCallActivity.getIntent().putExtra("autoAcceptAudioOnly", audioOnly);
