@@ -619,11 +619,11 @@ public class AVIncomingCallFragment extends AbstractFragment {
                 @Override
                 public void run() {
                     // java.util.Timer runs this task on its own background thread, so the work is
-                    // moved to the UI thread. Clearing the field first makes a later stop call do
+                    // moved to the UI thread. Stopping the timer first makes a later stop call do
                     // nothing.
                     UIThread.run(() -> {
                         LOG.error("Binding timeout for incoming call");
-                        incomingCallBindingTimer = null;
+                        stopIncomingCallBindingTimer();
 
                         if (incomingCall != null) {
                             return;
@@ -664,7 +664,7 @@ public class AVIncomingCallFragment extends AbstractFragment {
                                 @Override
                                 public void run() {
                                     LOG.error("Action timeout for incoming call");
-                                    incomingCallActionTimer = null;
+                                    stopIncomingCallActionTimer();
 
                                     if (incomingCall != null) {
                                         return;
@@ -706,7 +706,7 @@ public class AVIncomingCallFragment extends AbstractFragment {
                                 @Override
                                 public void run() {
                                     LOG.error("Timeout for incoming call after " + MAX_RINGING_TIMEOUT);
-                                    incomingCallTimer = null;
+                                    stopIncomingCallTimer();
 
                                     setInfoText(getView(), Localization.localize(R.string.IDS_AVCALLSTATE_ABORTED));
                                     declineCall();
