@@ -488,8 +488,8 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
                 public void run() {
                     UIThread.run(() -> {
                         AVIncomingCallFragmentLegacy72.LOG.error("Binding timeout for incoming call");
-                        // Cleared so a later stop does not cancel a timer that already fired.
-                        incomingCallBindingTimer = null;
+                        // Cancelled and cleared so the timer thread ends once it has fired.
+                        stopIncomingCallBindingTimer();
                         // A call bound while this callback was queued keeps the screen open.
                         if (incomingCall != null) {
                             return;
@@ -529,7 +529,7 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
                         @Override
                         public void run() {
                             AVIncomingCallFragmentLegacy72.LOG.error("Action timeout for incoming call");
-                            incomingCallActionTimer = null;
+                            stopIncomingCallActionTimer();
                             if (incomingCall != null) {
                                 return;
                             }
@@ -568,7 +568,7 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
                         @Override
                         public void run() {
                             AVIncomingCallFragmentLegacy72.LOG.error("Timeout for incoming call after " + 90000);
-                            incomingCallTimer = null;
+                            stopIncomingCallTimer();
                             setInfoText(getView(), Localization.localize("IDS_AVCALLSTATE_DISCONNECTED"));
                             declineCall();
                         }
