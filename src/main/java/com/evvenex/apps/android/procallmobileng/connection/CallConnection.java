@@ -67,13 +67,14 @@ public class CallConnection extends Connection {
     @Nullable
     private String lastCtiRemoteNumber = null;
     /**
-     * Once a contact is found it stays set, and later events do not look it up again.
+     * Once a contact is found it stays set, and later events do not look it up again until the
+     * remote number changes.
      */
     @Nullable
     private ContactWrapper remoteContact = null;
     /**
-     * Handle of the call event subscription; it is removed before re-registering and when the call
-     * is dropped locally.
+     * Handle of the call event subscription; it is removed before re-registering, when the call
+     * is dropped locally and when the call is removed.
      */
     @Nullable
     private UUID avSubscription = null;
@@ -145,12 +146,13 @@ public class CallConnection extends Connection {
                             if (lastCtiRemoteNumber != null && !lastCtiRemoteNumber.equals(ctiRemoteNumberSC)) {
                                 // reset display name as the number changed
                                 setCallerDisplayName(null, TelecomManager.PRESENTATION_UNKNOWN);
+                                remoteContact = null;
                             }
                             lastCtiRemoteNumber = ctiRemoteNumberSC;
                         }
 
-                        // The lookup repeats on every event until a contact is found, then never
-                        // again.
+                        // The lookup repeats on every event until a contact is found, then not
+                        // again until the remote number changes.
                         if (remoteContact == null) {
                             // remoteContact can be null if the contact was added very
                             // recently or if it is unknown.
@@ -159,7 +161,7 @@ public class CallConnection extends Connection {
                             if (remoteContact == null) {
                                 // Fallback: search contacts by the number in the current address;
                                 // the first match is taken.
-                                String number = getAddress().getSchemeSpecificPart();
+                                String number = getAddress() != null ? getAddress().getSchemeSpecificPart() : null;
                                 if (number != null) {
                                     final List<ContactWrapper> result = ProcallApp.getInstance().getContactManager().findContactByPhoneNumberOrSip(number);
                                     if (result != null && !result.isEmpty()) {
@@ -241,6 +243,10 @@ public class CallConnection extends Connection {
                             setStatusHints(new StatusHints("", null, null));
 
                             setDisconnected(new DisconnectCause(disconnectCause, description, "", ""));
+
+                            if (avSubscription != null) {
+                                ProcallApp.getInstance().getVideoManager().removeSubscriber(avSubscription);
+                            }
 
                             destroy();
                         }
