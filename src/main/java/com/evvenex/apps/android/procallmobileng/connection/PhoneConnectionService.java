@@ -95,7 +95,7 @@ public class PhoneConnectionService extends ConnectionService {
             Notification notification = new NotificationCompat.Builder(this, channelId)
                     .setOngoing(true)
                     .setContentTitle(localizedLabel + " is running in background")
-                    .setPriority(NotificationManager.IMPORTANCE_MIN)
+                    .setPriority(NotificationCompat.PRIORITY_MIN)
                     .setCategory(Notification.CATEGORY_SERVICE)
                     .build();
             startForeground(192, notification);
