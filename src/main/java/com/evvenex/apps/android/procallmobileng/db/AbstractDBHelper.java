@@ -389,6 +389,7 @@ public abstract class AbstractDBHelper
                                 // One failing item aborts the whole save. Rethrowing skips
                                 // setTransactionSuccessful, so the previous rows and revision
                                 // stay.
+                                stmt.close();
                                 throw new Exception("Could not persist: " + item + " in:" + objects, e);
                             }
                         }
@@ -400,7 +401,7 @@ public abstract class AbstractDBHelper
                 }
                 catch (Exception e)
                 {
-                    LOG.error("Error writing data in " + getClass().getSimpleName(), e);
+                    LOG.error("Error writing data in " + AbstractDBHelper.this.getClass().getSimpleName(), e);
                 }
                 finally
                 {
