@@ -57,8 +57,8 @@ public class ContactDBHelper extends AbstractDBHelper
         {
             return false;
         }
-        // A contact id that is present but invalid makes save() skip the item.
-        if (wrapper.getContactId() != null && !wrapper.getContactId().isValid())
+        // A contact id that is missing or invalid makes save() skip the item.
+        if (wrapper.getContactId() == null || !wrapper.getContactId().isValid())
         {
             return false;
         }
