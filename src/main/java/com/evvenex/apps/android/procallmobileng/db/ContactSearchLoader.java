@@ -264,7 +264,8 @@ public class ContactSearchLoader implements LoaderManager.LoaderCallbacks<Cursor
 						ContactSearchLoader.LOG.error("Error occured while trying to load local contacts");
 					} finally {
 						if (!data.isClosed()) {
-							data.close();
+							// The loader owns the cursor. Rewind it so a redelivered cursor is read from the first row.
+							data.moveToPosition(-1);
 						}
 					}
 				}
