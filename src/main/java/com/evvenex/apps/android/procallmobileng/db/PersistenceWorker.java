@@ -17,6 +17,7 @@ import com.evvenex.asnconnector.util.ErrorReportUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -112,10 +113,14 @@ public class PersistenceWorker extends Worker
 					// Stores the manager's index so the timeout check can name the managers that
 					// did not finish. A second callback from the same manager adds the index
 					// again, which the size > SIZE branch reports.
-					finished.add( finalI );
+					final int finishedTaskSize;
+					synchronized( finished )
+					{
+						finished.add( finalI );
+						finishedTaskSize = finished.size();
+					}
 					final long timeUntilFinished = System.currentTimeMillis() - start;
 					LOG.info( "PersistenceWorker - Persisted manager " + tag + " in " + timeUntilFinished + " ms" );
-					final int finishedTaskSize = finished.size();
 					final int pending = SIZE - finishedTaskSize;
 					if( finishedTaskSize == SIZE )
 					{
@@ -148,7 +153,12 @@ public class PersistenceWorker extends Worker
 		// callbacks and returns success right away.
 		handler.postDelayed( () -> {
 			long msec = System.currentTimeMillis() - start;
-			if( finished.size() < SIZE )
+			final int distinctFinished;
+			synchronized( finished )
+			{
+				distinctFinished = new HashSet<>( finished ).size();
+			}
+			if( distinctFinished < SIZE )
 			{
 				StringBuilder notFinished = new StringBuilder();
 				StringBuilder description = new StringBuilder();
