@@ -470,6 +470,9 @@ public class Preferences implements LoginParameterStorage {
         }
 
         if (editor != null) {
+            if (certs != null) {
+                editor.putStringSet("Certs", new HashSet<>(certs));
+            }
             editor.remove(fingerPrint);
             editor.apply();
         } else {
@@ -576,6 +579,8 @@ public class Preferences implements LoginParameterStorage {
                 editor.remove(key);
                 editor.apply();
             }
+            editor.remove("Certs");
+            editor.apply();
             certs.clear();
         } else {
             LOG.error(Preferences.class.getCanonicalName() + ".deleteCertificates: certs OR editor is null. Could not delete certificates. ");
