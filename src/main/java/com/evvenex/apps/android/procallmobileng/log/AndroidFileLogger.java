@@ -109,6 +109,16 @@ public class AndroidFileLogger extends MarkerIgnoringBase
         catch (IOException | RuntimeException e)
         {
             Log.w(tag, "Could not write log file " + fileName, e);
+            if (writer != null)
+            {
+                try
+                {
+                    writer.close();
+                }
+                catch (IOException ignored)
+                {
+                }
+            }
             writer = null;
         }
     }
