@@ -153,8 +153,8 @@ public class AndroidRollingFileLogger extends AndroidFileLogger
                         Matcher m = pattern.matcher(name);
                         if (m.find()) {
                             try {
-                                lastIndex = Integer.parseInt(m.group().replace(datefromfile + ".log", ""));
-                                lastIndex++; //Everything fine, calc the next
+                                int parsed = Integer.parseInt(m.group().replace(datefromfile + ".log", ""));
+                                lastIndex = Math.max(lastIndex, parsed + 1); //Everything fine, calc the next
                             } catch (Exception e) {
                                 System.err.println("Error while parsing index: " + m.group());
                             }
