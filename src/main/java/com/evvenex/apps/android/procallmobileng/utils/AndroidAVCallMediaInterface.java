@@ -244,7 +244,7 @@ public class AndroidAVCallMediaInterface implements AVCallMediaInterface {
         // case.
         if (audioManagerObject instanceof AudioManager) {
             AudioManager audioManager = (AudioManager)audioManagerObject;
-            audioManager.setMode(inProgress? AudioManager.MODE_IN_CALL : AudioManager.MODE_NORMAL);
+            audioManager.setMode(inProgress? AudioManager.MODE_IN_COMMUNICATION : AudioManager.MODE_NORMAL);
         }
     }
 
