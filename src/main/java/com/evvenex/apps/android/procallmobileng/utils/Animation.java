@@ -71,7 +71,7 @@ public class Animation {
             Animation.move(view, duration/2, new Callback<Integer>() {
                 @Override
                 public void call(Integer var) {
-                    move(view, duration/2, callback, -distance, 0f, ax_axa);
+                    move(view, duration/2, callback, (float) distance, 0f, ax_axa);
                 }
             }, distance, ax_axa);
         }
@@ -91,8 +91,8 @@ public class Animation {
     }
 
     /**
-     * The callback runs on both end and cancel, so callers are told even when the animation is
-     * interrupted.
+     * The callback runs once on end, which also follows a cancel, so callers are told even when
+     * the animation is interrupted.
      */
     public static void move(final View view, final int duration, final Callback<Integer> callback, final float curr_translation, final float delta, final String axa){
         final ObjectAnimator animator = ObjectAnimator.ofFloat(view, axa, curr_translation, delta);
@@ -106,7 +106,6 @@ public class Animation {
             }
             @Override
             public void onAnimationCancel(Animator animation) {
-                if(callback != null) callback.call(1);
             }
             @Override
             public void onAnimationRepeat(Animator animation) {
