@@ -139,11 +139,18 @@ public class Communication {
         sendIntent.putExtra(Intent.EXTRA_TEXT, extraText);
 
         if (attachments != null) {
+            final ArrayList<Uri> attachmentUris = new ArrayList<>();
             for (final File attachment : attachments) {
 
                 if (attachment != null) {
-                    sendIntent.putExtra(Intent.EXTRA_STREAM, DocumentUtils.getDocumentUriWithFileProvider(attachment));
+                    attachmentUris.add(DocumentUtils.getDocumentUriWithFileProvider(attachment));
                 }
+            }
+            if (attachmentUris.size() == 1) {
+                sendIntent.putExtra(Intent.EXTRA_STREAM, attachmentUris.get(0));
+            } else if (attachmentUris.size() > 1) {
+                sendIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+                sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, attachmentUris);
             }
         }
 
@@ -632,7 +639,7 @@ public class Communication {
             if (defaultLine.getLineInfo() != null && defaultLine.isSoftphone()) {
                 final String prefix = Localization.localize(IDS_MAKECALL_SOFTPHONE);
                 adapter.add(new AbstractMap.SimpleEntry<String, LineWrapper>(prefix + " (" + defaultLine.getLineInfo().getU8sDescriptor() + ")", defaultLine));
-            } else if (defaultLine.getRemoteOffice() != null && defaultLine.getRemoteOffice().getIEnabled() != 1)
+            } else if (defaultLine.getRemoteOffice() == null || defaultLine.getRemoteOffice().getIEnabled() != 1)
             {
                 final String defaulLineNumber = defaultLine.getPhoneNumber();
                 if (defaulLineNumber != null) {
