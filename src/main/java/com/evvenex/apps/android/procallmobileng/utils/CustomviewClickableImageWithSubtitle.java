@@ -62,7 +62,9 @@ public class CustomviewClickableImageWithSubtitle extends RelativeLayout {
         }
         circleImg.setBackgroundDrawable(circleBg);
         textView1.setText(subTitle);
-        layout.setBackgroundDrawable(drawableLoyoutBg);
+        if (drawableLoyoutBg != null) {
+            layout.setBackgroundDrawable(drawableLoyoutBg);
+        }
     }
 
 }
