@@ -230,8 +230,8 @@ public class DocumentUtils {
     public static List<Uri> getDocumentUriList(@Nonnull Intent intent) {
         final List<Uri> uriList = new ArrayList<>();
         
-        // A single selection arrives as data and a multiple selection as ClipData items. Nothing
-        // is de-duplicated, so a Uri present in both appears twice.
+        // A single selection arrives as data and a multiple selection as ClipData items. A Uri
+        // present in both is added only once.
         if (intent.getData() != null) {
             uriList.add(intent.getData());
         }
@@ -242,7 +242,9 @@ public class DocumentUtils {
                 final ClipData.Item item = clipData.getItemAt(i);
                 final Uri uri = item.getUri();
                 
-                uriList.add(uri);
+                if (uri != null && !uriList.contains(uri)) {
+                    uriList.add(uri);
+                }
             }
         }
         
@@ -446,11 +448,11 @@ public class DocumentUtils {
         // returned as is, and getFilePath then copies the content.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (StringUtils.isNullOrEmpty(result)) {
-                result = getDataColumn(MediaStore.Downloads.INTERNAL_CONTENT_URI, null, null);
+                result = getDataColumn(MediaStore.Downloads.INTERNAL_CONTENT_URI, ID_COLUMN + "=?", new String[]{String.valueOf(downloadId)});
             }
             
             if (StringUtils.isNullOrEmpty(result)) {
-                result = getDataColumn(MediaStore.Downloads.EXTERNAL_CONTENT_URI, null, null);
+                result = getDataColumn(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ID_COLUMN + "=?", new String[]{String.valueOf(downloadId)});
             }
         }
         
@@ -732,6 +734,9 @@ public class DocumentUtils {
             }
         } catch (Exception ex) {
             LOG.error("Exception while trying to saveFileFromUri", ex);
+            if (!file.delete()) {
+                LOG.error("Could not delete incomplete file. path:" + filePath);
+            }
         } finally {
             try {
                 if (inputStream != null) {
