@@ -139,6 +139,7 @@ public class Images {
 			return null;
 		try {
 			if (blocker.tryAcquire(1000, TimeUnit.MILLISECONDS)) {
+				try {
 				// The key is only the hashCode of the full image string, and the string itself is
 				// not kept.
 				int hash = hashString.hashCode();
@@ -155,8 +156,10 @@ public class Images {
 				hashCounts.put(hash, hashCounts.get(hash) + 1);
 
 				rv = bitmapWeakReference.get();
-				blocker.release();
 				return rv;
+				} finally {
+					blocker.release();
+				}
 			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();
@@ -342,7 +345,7 @@ public class Images {
 	}
 
 	@Nonnull public static Bitmap changeBitmapColor(@Nonnull Bitmap sourceBitmap, int color) {
-		Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth() - 1, sourceBitmap.getHeight() - 1);
+		Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Paint p = new Paint();
 		// Multiplies each RGB channel by the matching channel of color and adds nothing.
 		ColorFilter filter = new LightingColorFilter(color, 0);
@@ -479,10 +482,10 @@ public class Images {
 		boolean rv = false;
 		try {
 			// Overwrites any existing file. Any exception makes the method return false.
-			FileOutputStream out = new FileOutputStream(filename, false);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-			out.flush();
-			out.close();
+			try (FileOutputStream out = new FileOutputStream(filename, false)) {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+				out.flush();
+			}
 			rv = true;
 		} catch (Exception e) {
 			LOG.error("Compressing image failed", e);
@@ -628,12 +631,14 @@ public class Images {
 							if (bitmap.equals(hashBitmaps.valueAt(ii).get())) {
 								// At 0 no view holds the bitmap, so it is recycled and its entry
 								// removed.
-								int newCount = hashCounts.valueAt(ii) - 1;
+								int key = hashBitmaps.keyAt(ii);
+								int newCount = hashCounts.get(key) - 1;
 								if (newCount == 0) {
 									hashBitmaps.valueAt(ii).get().recycle();
 									hashBitmaps.removeAt(ii);
+									hashCounts.remove(key);
 								} else {
-									hashCounts.setValueAt(ii, newCount);
+									hashCounts.put(key, newCount);
 								}
 								return;
 							}
