@@ -86,7 +86,9 @@ public final class Localization {
 
         final String localized = String.valueOf(ProcallApp.getInstance().getResources().getText(id));
         return localized.contains("%")
-                ? localize(string, localize(R.string.IDS_OEM_PN_CTICLIENT_SHORT))
+                ? localize(string, formatArgs.length > 0
+                        ? formatArgs
+                        : new Object[]{localize(R.string.IDS_OEM_PN_CTICLIENT_SHORT)})
                 : ProcallApp.getInstance().getResources().getString(id, formatArgs);
     }
 
