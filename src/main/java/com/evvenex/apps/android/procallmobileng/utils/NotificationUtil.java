@@ -254,14 +254,15 @@ public class NotificationUtil {
 	private void showNotificationAndStoreId(final String title, final String title2, final int icon, final NotificationType chat, final PendingIntent dataIntent, @Nonnull final String key, @Nonnull final HashMap<String, Integer> storeInMap) {
 		int notificationId = showNotification(title, title2, icon, chat, dataIntent);
 		
+		Integer previousId;
 		synchronized (storeInMap) {
-			// cancelNotificationByKey locks the same map again. Java monitors are reentrant, so
-			// this nested lock does not block.
-			if (storeInMap.containsKey(key)) {
-				cancelNotificationByKey(key, storeInMap);
-			}
-			
-			storeInMap.put(key, notificationId);
+			// The older notification is cancelled after the lock is released.
+			previousId = storeInMap.put(key, notificationId);
+		}
+		
+		NotificationManager notificationManager = getNotificationManager();
+		if (previousId != null && notificationManager != null) {
+			notificationManager.cancel(previousId);
 		}
 		
 		addBubbleIndication();
@@ -420,7 +421,7 @@ public class NotificationUtil {
 	private PendingIntent createDefaultPendingIntent() {
 		Intent tappedIntent = new Intent(applicationContext, com.evvenex.apps.android.procallmobileng.component.MainActivity.class);
 		tappedIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); // This flag means, that the MainActivity is in top of the stack.
-		return PendingIntent.getActivity(applicationContext, 0, tappedIntent, PendingIntent.FLAG_ONE_SHOT);
+		return PendingIntent.getActivity(applicationContext, 0, tappedIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 	
 	/**
