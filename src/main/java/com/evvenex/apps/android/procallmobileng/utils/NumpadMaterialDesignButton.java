@@ -64,6 +64,8 @@ public  class NumpadMaterialDesignButton extends RelativeLayout {
         
         textView1.setText(title);
         textView2.setText(subTitle);
-        layout.setBackgroundDrawable(drawableLoyoutBg);
+        if (drawableLoyoutBg != null) {
+            layout.setBackgroundDrawable(drawableLoyoutBg);
+        }
     }
 }
