@@ -157,6 +157,7 @@ public class SoundHelper {
         }
 
         player.stop();
+        player.release();
         player = null;
     }
 
