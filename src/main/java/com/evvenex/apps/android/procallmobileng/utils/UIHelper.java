@@ -213,7 +213,7 @@ public class UIHelper {
                     ProcallApp.getInstance().getJournalManager().delete(new RequestListener<AsnDeleteJournalEntriesOperation>() {
                         @Override
                         public void requestFinished(@javax.annotation.Nullable final AsnDeleteJournalEntriesOperation operation, @javax.annotation.Nullable final Exception e) {
-                            context.error(operation.getAsnError(), e);
+                            context.error(operation != null ? operation.getAsnError() : null, e);
                         }
                     }, selectedJournalEntries);
                 }
@@ -231,7 +231,7 @@ public class UIHelper {
                     ProcallApp.getInstance().getJournalManager().setRead(false, new RequestListener<AsnUpdateJournalReadFlagOperation>() {
                         @Override
                         public void requestFinished(@javax.annotation.Nullable final AsnUpdateJournalReadFlagOperation operation, @javax.annotation.Nullable final Exception e) {
-                            context.error(operation.getAsnError(), e);
+                            context.error(operation != null ? operation.getAsnError() : null, e);
                         }
                     }, selectedJournalEntries.get(0).getU8sConnectionID());
                 } else {
