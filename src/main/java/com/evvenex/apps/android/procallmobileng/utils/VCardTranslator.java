@@ -61,7 +61,7 @@ public class VCardTranslator {
         final FormattedName formattedName;
         // With no last name, the display name becomes both the given name and the formatted name.
         // If the display name is also empty, the formatted name stays "" rather than null.
-        if (TextUtils.isEmpty(contact.getU8sLastName()) && TextUtils.isEmpty(contact.getU8sLastName())) {
+        if (TextUtils.isEmpty(contact.getU8sLastName())) {
             formattedName = new FormattedName("");
             if (!TextUtils.isEmpty(wrapperContact.getDisplayName())) {
                 structuredName.setGiven(wrapperContact.getDisplayName());
@@ -70,7 +70,9 @@ public class VCardTranslator {
         } else {
             structuredName.setFamily(contact.getU8sLastName());
             structuredName.setGiven(contact.getU8sFirstName());
-            formattedName = new FormattedName(contact.getU8sFirstName() + " " + contact.getU8sLastName());
+            formattedName = new FormattedName(TextUtils.isEmpty(contact.getU8sFirstName())
+                    ? contact.getU8sLastName()
+                    : contact.getU8sFirstName() + " " + contact.getU8sLastName());
         }
         vCard.setStructuredName(structuredName);
         vCard.setFormattedName(formattedName);
@@ -116,7 +118,7 @@ public class VCardTranslator {
             vCard.addTelephoneNumber(tel);
         }
         if (contact.getU8sPhoneMobile() != null) {
-            Telephone tel = createTelephone(contact.getU8sPhoneMobile(), TelephoneType.CAR);
+            Telephone tel = createTelephone(contact.getU8sPhoneMobile(), TelephoneType.CELL);
             vCard.addTelephoneNumber(tel);
         }
         if (contact.getU8sPagerTelephoneNumber() != null) {
