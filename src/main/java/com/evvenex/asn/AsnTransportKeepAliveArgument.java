@@ -3,6 +3,7 @@ package com.evvenex.asn;
 import java.io.Serializable;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 
 /**
  * The type Asn transport keep alive argument.
@@ -22,7 +23,7 @@ public class AsnTransportKeepAliveArgument implements Serializable {
      *
      * @return the dummy
      */
-    @Nonnull
+    @Nullable
     public Object getDummy() {
         return dummy;
     }
