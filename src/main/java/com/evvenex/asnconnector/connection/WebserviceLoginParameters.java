@@ -103,7 +103,7 @@ public class WebserviceLoginParameters {
         return
                 !StringUtils.isNullOrEmpty(userName) &&
                 password != null &&
-                (ucconnect ? !StringUtils.isNullOrEmpty(ucconnectId) : StringUtils.isNullOrEmpty(serverUrl));
+                (ucconnect ? !StringUtils.isNullOrEmpty(ucconnectId) : !StringUtils.isNullOrEmpty(serverUrl));
     }
 
     public void setDiscoveryRun(boolean run) { discoveryRun = run; }
