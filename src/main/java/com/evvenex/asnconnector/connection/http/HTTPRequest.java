@@ -15,6 +15,7 @@ import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
 import cz.msebera.android.httpclient.client.methods.HttpGet;
 import cz.msebera.android.httpclient.client.methods.HttpPost;
 import cz.msebera.android.httpclient.client.methods.HttpRequestBase;
+import cz.msebera.android.httpclient.conn.ssl.DefaultHostnameVerifier;
 import cz.msebera.android.httpclient.conn.ssl.SSLConnectionSocketFactory;
 import cz.msebera.android.httpclient.conn.ssl.TrustSelfSignedStrategy;
 import cz.msebera.android.httpclient.conn.ssl.X509HostnameVerifier;
@@ -367,9 +368,10 @@ public class HTTPRequest extends HTTPObject {
             X509TrustManager x509TrustManager = (X509TrustManager) trustManager;
             try {
               x509TrustManager.checkServerTrusted(cert, serverName);
+              new DefaultHostnameVerifier().verify(serverName, x509Cert);
               valid = true;
               break;
-            } catch (CertificateException e) {
+            } catch (CertificateException | SSLException e) {
               e.printStackTrace();
             }
           }
