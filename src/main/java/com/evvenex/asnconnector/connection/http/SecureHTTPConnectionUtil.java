@@ -2,6 +2,8 @@ package com.evvenex.asnconnector.connection.http;
 
 import com.evvenex.asnconnector.AsnConnectorFramwork;
 
+import cz.msebera.android.httpclient.conn.ssl.DefaultHostnameVerifier;
+
 import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -37,7 +39,7 @@ public class SecureHTTPConnectionUtil {
         KeyStore clientTrustStore = KeyStore.getInstance(KeyStore.getDefaultType());
         TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 
-        factory.init(clientTrustStore);
+        factory.init((KeyStore) null);
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(null, factory.getTrustManagers(), null);
         SSL_FACTORY = ctx.getSocketFactory();
@@ -62,7 +64,7 @@ public class SecureHTTPConnectionUtil {
 
         @Override
         public boolean verify(String hostname, SSLSession session) {
-            return true;
+            return new DefaultHostnameVerifier().verify(hostname, session);
         }
     }
 
@@ -76,7 +78,7 @@ public class SecureHTTPConnectionUtil {
 
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-            X509Certificate x509Certificate = chain[chain.length - 1];
+            X509Certificate x509Certificate = chain[0];
             try {
                 TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 factory.init((KeyStore) null);
