@@ -93,11 +93,11 @@ public class ClassEventSubscriptionCenter<T> {
                     observerList = new ObjectToObserverList(object, filter);
                     objectToSubscriberList.add(observerList);
                 }
-                observerList.add(new EventSubscriber<T>(subscriptionId, listener));
-                if (observerList.subscriberList.size() > MAX_SIZE) {
+                if (observerList.subscriberList.size() >= MAX_SIZE) {
                     LOG.error("List limit exceeded {}", observerList);
                     throw new RuntimeException("List limit 5000 exceeded, perhaps you leak them " + listener.getType());
                 }
+                observerList.add(new EventSubscriber<T>(subscriptionId, listener));
             }
         }));
 
