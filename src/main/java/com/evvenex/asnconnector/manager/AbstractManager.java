@@ -505,8 +505,8 @@ public abstract class AbstractManager extends WebServiceConnectorListenerAdapter
 	 */
 	private abstract class OneShotRevisionListener extends EventListener<Revision> {
 
-		@Nullable UUID id;
-		boolean obsolete = false;
+		@Nullable volatile UUID id;
+		volatile boolean obsolete = false;
 
 		@SuppressWarnings("unused")
 		private OneShotRevisionListener() {
