@@ -265,14 +265,17 @@ public class CTIManager extends AbstractManager {
         // Checks for duplicates under LineWrapper equality and throws if the set is smaller than
         // the list. It is skipped when the lock cannot be taken.
         if (tryLock()) {
-            final HashSet<LineWrapper> ownLinesSet = new HashSet<>(ownLines);
-            if (ownLinesSet.size() != ownLines.size()) {
-                throw new RuntimeException("Inconcisty detected:" + "\n"
-                        + "Set:" + ownLinesSet
-                        + "\n"
-                        + "Lines:" + ownLines);
+            try {
+                final HashSet<LineWrapper> ownLinesSet = new HashSet<>(ownLines);
+                if (ownLinesSet.size() != ownLines.size()) {
+                    throw new RuntimeException("Inconcisty detected:" + "\n"
+                            + "Set:" + ownLinesSet
+                            + "\n"
+                            + "Lines:" + ownLines);
+                }
+            } finally {
+                unlock();
             }
-            unlock();
         }
     }
 
@@ -1498,7 +1501,7 @@ public class CTIManager extends AbstractManager {
     public boolean canImmediateInquiry(@Nonnull final LineWrapper line) {
         boolean result = false;
         if (tryLock()) {
-            if (line.getLineInfo() != null && (line.getLineInfo().getILineFeatures() & EnumLineFeatures.ECTILINEFEATURENOIMMEDIATEINQUIRY.getValue()) == EnumLineFeatures.ECTILINEFEATURENOIMMEDIATEINQUIRY.getValue()) {
+            if (line.getLineInfo() != null && (line.getLineInfo().getILineFeatures() & EnumLineFeatures.ECTILINEFEATURENOIMMEDIATEINQUIRY.getValue()) != EnumLineFeatures.ECTILINEFEATURENOIMMEDIATEINQUIRY.getValue()) {
                 result = true;
             }
             unlock();
