@@ -1384,6 +1384,8 @@ public class ChatManager extends AbstractManager {
             chatWrapper.getConversation().setU8sConversationID(conversationId);
             conversationHashMap.put(chatWrapper.getId(), chatWrapper);
             sendPendingMessages(chatWrapper);
+        } else if (oldConID.equals(chatWrapper.getId())) {
+            conversationHashMap.put(chatWrapper.getId(), chatWrapper);
         }
 
         // The cross-ref id cleared above is put back on the event.
@@ -1611,9 +1613,11 @@ public class ChatManager extends AbstractManager {
                 }))) {
                     // MessageStatusChangeParams does not override equals, so this only skips the
                     // identical params object. A replay that fails again is added back once.
-                    if (!pendingMessageStatusChangeEventList.contains(params)) {
-                        pendingMessageStatusChangeEventList.add(params);
-                    }
+                    execute(() -> {
+                        if (!pendingMessageStatusChangeEventList.contains(params)) {
+                            pendingMessageStatusChangeEventList.add(params);
+                        }
+                    });
                 }
             });
         });
