@@ -224,7 +224,6 @@ public class FileTransferManager extends AbstractManager {
                     persistence.saveFileTransfers(clone, revision, callback);
                 } catch (Exception e) {
                     LOG.error("Error while writing File Transfer Manager data", e);
-                    fileTransferWrapperMap.clear();
                     // The callback is still invoked on failure, so the caller is not left waiting.
                     callback.call(null);
                 }
@@ -1110,8 +1109,11 @@ public class FileTransferManager extends AbstractManager {
             try {
                 if (ensureFileStoragePathExists()) {
                     RandomAccessFile accessFile = new RandomAccessFile(localFileUri, "rw");
-                    accessFile.setLength(fileTransferWrapper.getTotalSize());
-                    accessFile.close();
+                    try {
+                        accessFile.setLength(fileTransferWrapper.getTotalSize());
+                    } finally {
+                        accessFile.close();
+                    }
                 }
             } catch (Exception e) {
                 LOG.error("File transfer wrapper id:" + fileTransferWrapper.getId() + " file (size:" + fileTransferWrapper.getTotalSize() + ") allocation failed", e);
