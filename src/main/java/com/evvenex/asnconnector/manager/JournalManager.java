@@ -272,7 +272,7 @@ public class JournalManager extends AbstractManager {
                      checkResponse(response, error, true, null);
                   }
                   else {
-                     LOG.error("JournalManager.subscribeForJournalEvents: operation is null.");
+                     LOG.error("JournalManager.subscribeForJournalEvents: operation is null.", error);
                   }
                }
             });
@@ -508,6 +508,7 @@ public class JournalManager extends AbstractManager {
                         MergeUtil.INSTANCE.merge(journals.get(i), operation.getAsnArgument().getJournalEntry());
 
                         fireEvent(Action.CHANGED, Collections.singletonList(CloneUtil.INSTANCE.clone(journals.get(i))));
+                        countUnread();
 
                         final ArrayList<JournalDateGroup> clones = new ArrayList<>();
                         for (final JournalDateGroup journalDateGroup : journalDateGroups) {
@@ -531,6 +532,7 @@ public class JournalManager extends AbstractManager {
                   journals.add(operation.getAsnArgument().getJournalEntry());
 
                   fireEvent(Action.ADDED, Collections.singletonList(CloneUtil.INSTANCE.clone(operation.getAsnArgument().getJournalEntry())));
+                  countUnread();
 
                   createDateGroups(Collections.singletonList(operation.getAsnArgument().getJournalEntry()));
 
