@@ -941,7 +941,7 @@ public class VideoManager extends AbstractManager
                         boolean isExternalCallHalfActiveBecauseCanRunInParallel = VideoManager.this.canRunInParallalWithExternalCall(incomingCall);
 
                         if (incomingCall.getId() != null) {
-                            if (!removedCalls.contains(incomingCall.getId())) {
+                            if (!VideoManager.this.isCallRemoved(incomingCall.getId())) {
 
                                 AVCallContainer activeCallThatBlocksNewCall = cachedCall;
 
@@ -2093,6 +2093,10 @@ public class VideoManager extends AbstractManager
 				@Override
 				public void requestFinished(AsnAVCallHoldOperation operation, Exception exception) {
                     VideoManager.this.execute(() -> {
+                        if (exception != null || operation.getAsnError() != null) {
+                            LOG.error("Hold request failed: " + operation.getAsnError(), exception);
+                            return;
+                        }
                         AVCallContainer call = VideoManager.this.getCurrentCall_Private();
                         if(call != null)
                         {
@@ -2109,6 +2113,10 @@ public class VideoManager extends AbstractManager
 				@Override
 				public void requestFinished(AsnAVCallRetrieveOperation operation, Exception exception) {
                     VideoManager.this.execute(() -> {
+                        if (exception != null || operation.getAsnError() != null) {
+                            LOG.error("Retrieve request failed: " + operation.getAsnError(), exception);
+                            return;
+                        }
                         AVCallContainer call = VideoManager.this.getCurrentCall_Private();
                         if(call != null)
                         {
@@ -2285,13 +2293,19 @@ public class VideoManager extends AbstractManager
 					return;
 				}
 					
-				DtmfSender dtmfSender = cachedCall.getPeerConnection().getSenders().get(0).dtmf();
+				DtmfSender dtmfSender = null;
+				for (RtpSender sender : cachedCall.getPeerConnection().getSenders()) {
+					if (sender.dtmf() != null) {
+						dtmfSender = sender.dtmf();
+						break;
+					}
+				}
 				if(dtmfSender == null) {
 					LOG.error("Failed to send DTMF tone '" + dtmfCharacter + "' no dtmf sender available");
 					return;
 				}
 
-            	// Uses the DTMF sender of the first RTP sender, with 400 ms tone duration and a 50
+            	// Uses the first RTP sender that has a DTMF sender, with 400 ms tone duration and a 50
             	// ms gap between tones.
             	dtmfSender.insertDtmf(dtmfCharacter, 400, 50);
 			}
@@ -2427,6 +2441,13 @@ public class VideoManager extends AbstractManager
 		if(cachedCall != null && cachedCall.getPeerConnection() != null)
 		{
 			PeerConnection.RTCConfiguration rtcConfiguration = new PeerConnection.RTCConfiguration(iceServers);
+			rtcConfiguration.tcpCandidatePolicy = PeerConnection.TcpCandidatePolicy.ENABLED;
+			rtcConfiguration.bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE;
+			rtcConfiguration.rtcpMuxPolicy = PeerConnection.RtcpMuxPolicy.REQUIRE;
+			rtcConfiguration.continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_CONTINUALLY;
+			rtcConfiguration.keyType = PeerConnection.KeyType.ECDSA;
+			rtcConfiguration.enableDtlsSrtp = true;
+			rtcConfiguration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
 			
             cachedCall.getPeerConnection().setConfiguration(rtcConfiguration);
 		}
@@ -3194,7 +3215,7 @@ public class VideoManager extends AbstractManager
         localCall.setCallState(AVCallState.Destroyed);
 
         this.calls.remove(localCall.getId());
-        this.removedCalls.add(localCall);
+        this.addRemovedCall(localCall);
 
 		// reset the current call if this call was marked as current
         if (this.currentCallID != null && id != null && this.currentCallID.equals(id)) {
