@@ -668,7 +668,7 @@ public class AVCallContainer implements Serializable {
         }
     }
 
-    public final void stopTimeoutChecker() {
+    public final synchronized void stopTimeoutChecker() {
         if (timeoutChecker != null) {
             timeoutChecker.cancel();
             timeoutChecker = null;
@@ -679,45 +679,63 @@ public class AVCallContainer implements Serializable {
      * No-op if media is already connected or a timer exists. The callback runs on the timer's own
      * thread. Clearing the field after it runs lets a later call start a new timer.
      */
-    public final void startTimeoutChecker(@Nonnull Callback<Void> timeoutCallback, int timeout) {
+    public final synchronized void startTimeoutChecker(@Nonnull Callback<Void> timeoutCallback, int timeout) {
         if (isMediaConnected) {
             return;
         }
         if (timeoutChecker != null) {
             return;
         }
-        timeoutChecker = new Timer("MediaConnectionTimeout");
+        final Timer timer = new Timer("MediaConnectionTimeout");
+        timeoutChecker = timer;
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 timeoutCallback.call(null);
-                timeoutChecker = null;
+                synchronized (AVCallContainer.this) {
+                    if (timeoutChecker == timer) {
+                        timeoutChecker = null;
+                    }
+                }
+                timer.cancel();
             }
         };
 
-        timeoutChecker.schedule(task, timeout);
+        timer.schedule(task, timeout);
     }
 
     /**
      * Creates an additional Timer which checks for call confirmation. If timer expires, the call is dropped.
      * If timer is started twice during one call, nothing will happen.
      */
-    public final void startCallConfirmationTimer(@Nonnull Callback<Void> callback) {
+    public final synchronized void startCallConfirmationTimer(@Nonnull Callback<Void> callback) {
 
         isCallConfirmed = false;
 
         if (callConfirmationChecker == null) {
-            callConfirmationChecker = new Timer("CallConfirmationTimer");
+            final Timer timer = new Timer("CallConfirmationTimer");
+            callConfirmationChecker = timer;
             LOG.debug("RINGER_TIMEOUT_START: CallConfirmationTimer created for call " + this.getId());
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    synchronized (AVCallContainer.this) {
+                        if (callConfirmationChecker != timer) {
+                            timer.cancel();
+                            return;
+                        }
+                    }
                     callback.call(null);
-                    callConfirmationChecker = null;
+                    synchronized (AVCallContainer.this) {
+                        if (callConfirmationChecker == timer) {
+                            callConfirmationChecker = null;
+                        }
+                    }
+                    timer.cancel();
                     LOG.debug("RINGER_TIMEOUT_STOP: Time in CallConfirmationTimer for call " + AVCallContainer.this.getId() + " ran out, dropping call.");
                 }
             };
-            callConfirmationChecker.schedule(task, AVALERT_TIMEOUT_MS);
+            timer.schedule(task, AVALERT_TIMEOUT_MS);
         } else {
             LOG.debug("RINGER_TIMEOUT_START: CallConfirmationTimer is already running, skipping new start of timer for call " + this.getId());
         }
@@ -732,7 +750,7 @@ public class AVCallContainer implements Serializable {
      * Can be called repeatedly. It always leaves the call confirmed and cancels any pending
      * confirmation timer.
      */
-    public final void stopCallConfirmationTimer() {
+    public final synchronized void stopCallConfirmationTimer() {
         if (isCallConfirmed()) {
             LOG.debug("RINGER_TIMEOUT_STOP: Call was already confirmed no action necessary for call: " + this.getId());
         } else {
