@@ -222,7 +222,7 @@ class AVCallStatistics {
 
         val totalFrameLoss: Double
             get() {
-                return if (lastFramesDecoded != 0L) if (framesDropped != 0L) framesDropped * 100.0 / (framesDecoded + framesDropped) else 0.0 else 100.0
+                return if (framesDecoded != 0L) if (framesDropped != 0L) framesDropped * 100.0 / (framesDecoded + framesDropped) else 0.0 else 100.0
             }
 
         override fun updateMediaStats(stats: Map<String, Any?>, rtcStatsReport: RTCStatsReport) {
