@@ -49,7 +49,7 @@ public class AVVideoCapturerContainer {
         key = keyList.get(keyList.size() / 2);
       }
       CaptureFormat f = Objects.requireNonNull(map.get(key));
-      capturer.startCapture(f.width, f.height, (f.framerate.max - f.framerate.min) /1000);
+      capturer.startCapture(f.width, f.height, f.framerate.max /1000);
     }
   }
 
