@@ -96,7 +96,13 @@ public class ContactId extends AsnNetDatabaseContactID implements Comparable<Con
   @Override
   public int compareTo( final @Nonnull ContactId contactId )
   {
-    return hashCode()-contactId.hashCode();
+    int result = getU8sEntryIDWithNoSipDomain().compareTo( contactId.getU8sEntryIDWithNoSipDomain() );
+    if(result != 0)
+      return result;
+    result = getU8sEntryIDDB().compareTo( contactId.getU8sEntryIDDB() );
+    if(result != 0)
+      return result;
+    return getU8sEntryIDStore().compareTo( contactId.getU8sEntryIDStore() );
   }
 
   @Override
