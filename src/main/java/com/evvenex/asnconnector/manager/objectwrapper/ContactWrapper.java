@@ -529,7 +529,8 @@ public class ContactWrapper implements Serializable {
     @Nullable
     public Permissions getMinimumPermissions() {
         final AsnActualUserDynamicRights rights = dynamicRights();
-        return rights != null ? new Permissions(rights.getAsnMinPossibleRights().getIPresenceRights()) : null;
+        return rights != null && rights.getAsnMinPossibleRights() != null
+                ? new Permissions(rights.getAsnMinPossibleRights().getIPresenceRights()) : null;
     }
 
     /**
@@ -543,7 +544,8 @@ public class ContactWrapper implements Serializable {
         final List<Permissions> available = new ArrayList<>();
         for (AsnPresenceCommonRights level : AsnPresenceCommonRights.values()) {
             final int pattern = level.getValue() & mask;
-            if (rights == null || (pattern >= (rights.getAsnMinPossibleRights().getIPresenceRights() & mask)
+            if (rights == null || rights.getAsnMinPossibleRights() == null || rights.getAsnMaxPossibleRights() == null
+                    || (pattern >= (rights.getAsnMinPossibleRights().getIPresenceRights() & mask)
                     && pattern <= (rights.getAsnMaxPossibleRights().getIPresenceRights() & mask))) {
                 available.add(new Permissions(level.getValue()));
             }
