@@ -171,6 +171,7 @@ public class FileTransferWrapper implements Serializable {
     public int getProgressPercentage() {
         // Multiplies before dividing, in long arithmetic. Example: 512 of 2048 gives 51200 / 2048
         // = 25.
+        if (totalSize == 0) return 0;
         return (int) (progressSize * 100 / totalSize);
     }
 
@@ -341,5 +342,10 @@ public class FileTransferWrapper implements Serializable {
         FileTransferWrapper wrapper = (FileTransferWrapper)obj;
         // Compares only the local id; progress, status and URIs are ignored.
         return getId().equals(wrapper.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
     }
 }
