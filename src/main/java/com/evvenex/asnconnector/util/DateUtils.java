@@ -6,6 +6,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -93,7 +94,7 @@ public class DateUtils {
             else if (today.get(Calendar.YEAR) == dateCalendar.get(Calendar.YEAR)) {
                 // Weeks are compared only within the same calendar year. A date in this week but
                 // in the previous year gets the full date with year.
-                if (today.get(Calendar.WEEK_OF_YEAR) == dateCalendar.get(Calendar.WEEK_OF_YEAR)) {
+                if (Math.abs(numberOfDays) < 7 && today.get(Calendar.WEEK_OF_YEAR) == dateCalendar.get(Calendar.WEEK_OF_YEAR)) {
                     return DAY_FORMATTER.format(pDate);
                 }
                 else {
@@ -128,14 +129,21 @@ public class DateUtils {
     public static String prettyTime(@Nonnull final Date pDate) {
         // Negative values print as zero time. From one hour (3600000 ms) on, hours are shown too.
         if (pDate.getTime() < 0) {
-            return SECOND_MINUTE_FORMATTER.format(new Date(0));
+            return formatDuration(SECOND_MINUTE_FORMATTER, new Date(0));
         }
         else if (pDate.getTime() >= 60 * 60 * 1000) {
-            return SECOND_MINUTE_HOUR_FORMATTER.format(pDate);
+            return formatDuration(SECOND_MINUTE_HOUR_FORMATTER, pDate);
         }
         else {
-            return SECOND_MINUTE_FORMATTER.format(pDate);
+            return formatDuration(SECOND_MINUTE_FORMATTER, pDate);
         }
+    }
+
+    @Nonnull
+    private static String formatDuration(@Nonnull final DateFormat pFormat, @Nonnull final Date pDate) {
+        DateFormat format = (DateFormat) pFormat.clone();
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(pDate);
     }
 
     /**
