@@ -65,10 +65,9 @@ public class ErrorReportUtil {
 				// The log is split into chunks named client00.log, client01.log and so on. Each
 				// line is joined back with "\n".
 				int logFileCount = 0;
-				try
+				try (FileInputStream fStream=new FileInputStream(logFile);
+					BufferedReader reader = new BufferedReader(new InputStreamReader(fStream)))
 				{
-					FileInputStream fStream=new FileInputStream(logFile);
-					BufferedReader reader = new BufferedReader(new InputStreamReader(fStream));
 					StringBuilder contents=new StringBuilder();
 					String textLine;
 					
