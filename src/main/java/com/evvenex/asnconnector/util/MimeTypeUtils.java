@@ -419,7 +419,7 @@ public class MimeTypeUtils {
         MimeType2FileExtensionHashMap.put("application/java-vm", ".class");
         MimeType2FileExtensionHashMap.put("application/x-java-jnlp-file", ".jnlp");
         MimeType2FileExtensionHashMap.put("application/java-serialized-object", ".ser");
-        MimeType2FileExtensionHashMap.put("text/x-java-source,java", ".java");
+        MimeType2FileExtensionHashMap.put("text/x-java-source", ".java");
         MimeType2FileExtensionHashMap.put("application/javascript", ".js");
         MimeType2FileExtensionHashMap.put("application/json", ".json");
         MimeType2FileExtensionHashMap.put("application/vnd.joost.joda-archive", ".joda");
