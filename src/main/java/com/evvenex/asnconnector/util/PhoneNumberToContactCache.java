@@ -60,7 +60,11 @@ public class PhoneNumberToContactCache implements Serializable {
             return;
         }
 
+        removeContactFromLookup(contactCache.get(id));
         contactCache.put(id, contact);
+        for (String entry : getMatchingEntries(phonenumberToContactCache.keySet(), contact)) {
+            phonenumberToContactCache.get(entry).add(id);
+        }
         String sipUri = contact.getSipUri();
         if (! StringUtils.isNullOrEmpty(sipUri)) {
             Set<ContactId> entries = phonenumberToContactCache.get(sipUri);
