@@ -112,7 +112,7 @@ public class SerialExecutionQueue extends ArrayBlockingQueue<Runnable>
 	public static void cleanup(boolean doKillWorker)
 	{
 		synchronized(instances){
-			for(SerialExecutionQueue queue : instances)
+			for(SerialExecutionQueue queue : new ArrayList<SerialExecutionQueue>(instances))
 			{
 				queue.destroy(doKillWorker);
 			}	
@@ -134,6 +134,12 @@ public class SerialExecutionQueue extends ArrayBlockingQueue<Runnable>
 
 			// Pending tasks are dropped and never run.
 			clear();
+
+			// The lazily created handler thread ends with the queue.
+			if (handler != null)
+			{
+				handler.getLooper().quit();
+			}
 
 			// A no-op task wakes a worker blocked in take() so it sees the flag. It goes through
 			// super.offer because this.offer now refuses, and it is wrapped because the worker
