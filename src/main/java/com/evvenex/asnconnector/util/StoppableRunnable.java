@@ -6,7 +6,7 @@ public abstract class StoppableRunnable implements Runnable {
 	/**
 	 * Only a flag; run() must poll isStopped() itself to end early.
 	 */
-	private boolean stopped = false;
+	private volatile boolean stopped = false;
 
 	public void stopRunnable()
 	{
