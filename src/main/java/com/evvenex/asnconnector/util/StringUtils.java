@@ -80,11 +80,11 @@ public class StringUtils {
 	@Nonnull
 	public static String firstDisplayableCharacter(@Nullable String inputString)
 	{
-		// Takes one UTF-16 unit, not a full code point.
+		// Takes one full code point, which may span two UTF-16 units.
 		if (isNullOrEmpty(inputString))
 			return "";
 		else
-			return inputString.substring(0, 1);
+			return inputString.substring(0, Character.charCount(inputString.codePointAt(0)));
 	}
 
 	/**
