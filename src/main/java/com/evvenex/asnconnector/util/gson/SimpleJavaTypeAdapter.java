@@ -21,6 +21,10 @@ public class SimpleJavaTypeAdapter<T> extends TypeAdapter<SimpleJavaType<T> > {
   @Override
   public void write(JsonWriter out, SimpleJavaType<T> value) throws IOException {
     // Always written as a JSON string, so 5 becomes "5".
+    if (value == null) {
+      out.nullValue();
+      return;
+    }
     out.value(value.getValue().toString());
   }
 
@@ -32,7 +36,18 @@ public class SimpleJavaTypeAdapter<T> extends TypeAdapter<SimpleJavaType<T> > {
     Object simpleJavaType = null;
     try {
       Constructor<?>[] constructors = clazz.getConstructors();
-      Constructor<?> c = constructors[1];
+      Constructor<?> c = null;
+      for (Constructor<?> candidate : constructors) {
+        Class<?>[] candidateTypes = candidate.getParameterTypes();
+        if (candidateTypes.length == 1 && (candidateTypes[0] == String.class
+            || candidateTypes[0] == Integer.class || candidateTypes[0] == Double.class)) {
+          c = candidate;
+          break;
+        }
+      }
+      if (c == null) {
+        return null;
+      }
       Type[] parameterTypes2 = c.getParameterTypes();
       foundTypeOfValue = ((Class<?>) parameterTypes2[0]);
       // The chosen constructor's first parameter type decides the conversion. Any other type
