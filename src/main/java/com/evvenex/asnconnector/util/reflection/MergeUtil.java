@@ -6,6 +6,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.Nonnull;
@@ -54,6 +55,10 @@ public final class MergeUtil extends ReflectionUtil {
           field.set(target, sourceObject);
         } else if(discoveredObj == null){
           field.set(target, sourceObject);
+        } else if (discoveredObj instanceof Map && sourceObject instanceof Map) {
+          ((Map) discoveredObj).putAll((Map) sourceObject);
+        } else if (discoveredObj instanceof Set && sourceObject instanceof Set) {
+          ((Set) discoveredObj).addAll((Set) sourceObject);
         } else {
           // Nested objects are merged into the existing instance rather than replaced.
           merge(discoveredObj, sourceObject);
@@ -108,6 +113,6 @@ public final class MergeUtil extends ReflectionUtil {
 
     }
 
-    return null;
+    return target;
   }
 }
