@@ -56,7 +56,7 @@ public abstract class AbstractObservableCacheController<MANAGER extends Abstract
         super(objectClass);
         this.identityResolver = identityResolver;
         if (this.identityResolver == null) {
-            AsnConnectorFramwork.getIdentityResolver(objectClass);
+            this.identityResolver = (IdentityResolver<OBJECT>) AsnConnectorFramwork.getIdentityResolver(objectClass);
         }
         this.manager = manager;
         this.observedCache = observedCache;
