@@ -89,10 +89,15 @@ public class ChatGroupController extends AbstractObservableCacheController<ChatM
     private ObservableList<ChatGroup> chatsPerDay;
     @Nonnull
     private ContactController contactController;
+    @Nonnull
+    private ContactManager contactManager;
+    @Nullable
+    private UUID groupSubscriberId;
 
     public ChatGroupController(@Nonnull ChatManager manager, @Nonnull ContactManager contactManager, @Nonnull ObservableList<ChatGroup> list) {
         super(ChatGroup.class, manager, list, identityResolver);
         chatsPerDay = list;
+        this.contactManager = contactManager;
 
         // Contact events are posted again onto mergingQueue unless they already run on it, so they
         // are serialized with chat group events. Once the queue has been asked to close, they are
@@ -134,14 +139,13 @@ public class ChatGroupController extends AbstractObservableCacheController<ChatM
         // unless the revision check has already done so.
         new EventListener<AsnClientContentGroupCluster>(AsnClientContentGroupCluster.class) {
 
-            private UUID groupSubscriberId = contactManager.addGroupSubscriber(this);
+            {
+                groupSubscriberId = contactManager.addGroupSubscriber(this);
+            }
 
             @Override
             public void onEvent(Action action, List<AsnClientContentGroupCluster> allElements) {
-                if (groupSubscriberId != null) {
-                    contactManager.removeSubscriber(groupSubscriberId);
-                    groupSubscriberId = null;
-                }
+                removeGroupSubscriber();
                 mergingQueue.run(() -> {
                     if (!isContactListReady) {
                         isContactListReady = true;
@@ -358,10 +362,18 @@ public class ChatGroupController extends AbstractObservableCacheController<ChatM
      */
     @Override
     public void destroy() {
+        removeGroupSubscriber();
         mergingQueue.run(()-> contactController.destroy());
         mergingQueue.destroy(true);
         contactController.destroy();
         super.destroy();
+    }
+
+    private synchronized void removeGroupSubscriber() {
+        if (groupSubscriberId != null) {
+            contactManager.removeSubscriber(groupSubscriberId);
+            groupSubscriberId = null;
+        }
     }
 
     public static void logInfo(String text) {
