@@ -41,7 +41,10 @@ public class ContactController extends AbstractObservableCacheController<Contact
     public void onEvent(Action action, List<ContactWrapper> allElements) {
         // The cache is updated under the queue's lock before super.onEvent, so that what
         // onEventPassed looks up (findBySip) already holds these contacts.
-        if (mergingQueue.tryLock()) {
+        while (!mergingQueue.tryLock()) {
+            Thread.yield();
+        }
+        {
             if (allElements != null) {
                 // REMOVED takes contacts out of the lookup. Every other action adds or refreshes
                 // them.
