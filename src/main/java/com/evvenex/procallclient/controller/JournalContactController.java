@@ -96,7 +96,7 @@ public class JournalContactController extends AbstractObservableCacheController<
 	 */
 	public JournalContactController(@Nonnull ContactManager contactManager, @Nonnull JournalManager journalManager, @Nonnull ObservableList<ContactWrapper> contactWrappers,
 			@Nonnull Object... params) {
-		super(ContactWrapper.class, contactManager, new ObservableList<>());
+		super(ContactWrapper.class, contactManager, contactWrappers);
 
 		this.sortedContactsIncludingDummies = new ArrayList<>();
 		this.sortedContactsExcludingDummies = new ArrayList<>();
@@ -131,10 +131,18 @@ public class JournalContactController extends AbstractObservableCacheController<
 						continue;
 
 					if (action == Action.REMOVED) {
-						journalMap.remove(journal.getU8sConnectionID());
+						synchronized (journalMap) {
+							journalMap.remove(journal.getU8sConnectionID());
+						}
 						sortedJournalSet.remove(journal);
 					} else {
-						journalMap.put(journal.getU8sConnectionID(), journal);
+						final AsnNetDatabaseJournal previousJournal;
+						synchronized (journalMap) {
+							previousJournal = journalMap.put(journal.getU8sConnectionID(), journal);
+						}
+						if (previousJournal != null) {
+							sortedJournalSet.remove(previousJournal);
+						}
 						sortedJournalSet.add(journal);
 					}
 				}
@@ -352,7 +360,11 @@ public class JournalContactController extends AbstractObservableCacheController<
 	 */
 	@Nullable
 	public AsnNetDatabaseJournal getJournal(@Nonnull String connectionId) {
-		return CloneUtil.INSTANCE.clone(this.journalMap.get(connectionId));
+		final AsnNetDatabaseJournal journal;
+		synchronized (journalMap) {
+			journal = this.journalMap.get(connectionId);
+		}
+		return CloneUtil.INSTANCE.clone(journal);
 	}
 
 	@Override
