@@ -197,7 +197,11 @@ public class SearchController extends AbstractGroupContactController {
 
                     // full recalculate all contact list for favorites
                     Set<ContactWrapper> contactSorted = new TreeSet<>((ContactWrapper c1, ContactWrapper c2) -> {
-                        return c1.getDisplayName().compareToIgnoreCase(c2.getDisplayName());
+                        int byName = c1.getDisplayName().compareToIgnoreCase(c2.getDisplayName());
+                        if (byName != 0) {
+                            return byName;
+                        }
+                        return String.valueOf(c1.getContactId()).compareTo(String.valueOf(c2.getContactId()));
                     });
 
                     for(Map.Entry<String, Set<ContactWrapper>> gr : dictionaryOfContactGroups.entrySet()){
