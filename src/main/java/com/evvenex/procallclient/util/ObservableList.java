@@ -228,8 +228,8 @@ public class ObservableList<T> extends ArrayList<T> {
     final boolean bListChanged = super.addAll(index, collection);
     if (bListChanged) {
       // The end is inclusive. Adding 3 elements to an empty list reports objectsAdded(0, 2).
-      fireObjectsAdded(index, size() - 1);
-      for (int counter = index; counter < size(); counter++) {
+      fireObjectsAdded(index, index + collection.size() - 1);
+      for (int counter = index; counter < index + collection.size(); counter++) {
         fireObjectAdded(counter);
       }
     }
