@@ -26,7 +26,7 @@ public class AsnKeepAliveArgument implements Serializable
 	 *
 	 * @return dummy as Object
 	 */
-	@Nonnull
+	@Nullable
 	public Object getDummy()
 	{
 		return dummy;
