@@ -19,7 +19,7 @@ public class AsnSetClientIdleStateResult implements Serializable{
 	}
 	@Nonnull
 	private Object dummy;
-	public @Nonnull Object getDummy() {
+	public @Nullable Object getDummy() {
 		return dummy;
 	}
 	public void setDummy(@Nonnull Object dummy) {
