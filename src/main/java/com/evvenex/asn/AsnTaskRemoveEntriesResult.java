@@ -15,7 +15,7 @@ public class AsnTaskRemoveEntriesResult implements Serializable {
     private Object             dummy = null;
     private AsnOptionalParameters optionalParams = null;
 
-    @Nonnull
+    @Nullable
     public Object getDummy() {
         return dummy;
     }
