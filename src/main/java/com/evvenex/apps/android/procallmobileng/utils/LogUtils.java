@@ -203,10 +203,8 @@ public class LogUtils {
             // The limit is checked before each file, so the file that crosses it is still added in
             // full.
             if (attachment.length() < MAX_FILE_SIZE) {
-                try {
-                    BufferedInputStream origin = null;
-                    FileInputStream fi = new FileInputStream(log.getPath());
-                    origin = new BufferedInputStream(fi, buf.capacity());
+                try (FileInputStream fi = new FileInputStream(log.getPath());
+                    BufferedInputStream origin = new BufferedInputStream(fi, buf.capacity())) {
 
                     // This is the name of the file itself within the .zip archive
                     ZipEntry entry = new ZipEntry(log.getName());
