@@ -790,7 +790,7 @@ public class ContactDetailFragment extends AbstractFragment {
                 public void requestFinished(AsnChangeClientContentOperation asnChangeClientContentOperation, Exception e) {
                     // A null ASN error means success. The message uses modelObject as it is when
                     // the callback runs.
-                    if (asnChangeClientContentOperation.getAsnError() == null) {
+                    if (e == null && asnChangeClientContentOperation.getAsnError() == null) {
                         if(getAbstractActivity() != null) {
                             getAbstractActivity().showMessageToUser(AbstractActivity.MessageType.Info, Localization.localize(R.string.IDS_ADD_TO_FAVORITES_SUCCESS, new Object[]{modelObject.getDisplayName()}), null);
                         }
