@@ -130,7 +130,8 @@ public class LoginFragment extends AbstractFragment implements WebServiceConnect
 											// IME_ACTION_UNSPECIFIED) is what a hardware Enter key
 											// sends, so Enter also starts the login.
 											if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_DONE) {
-												login();
+												if (event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+													login();
 												return true;
 											} else {
 												return false;
@@ -260,7 +261,8 @@ public class LoginFragment extends AbstractFragment implements WebServiceConnect
 										@Override
 										public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 											if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_DONE) {
-												login();
+												if (event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+													login();
 												return true;
 											} else {
 												return false;
