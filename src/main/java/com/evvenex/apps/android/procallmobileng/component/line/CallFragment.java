@@ -428,8 +428,8 @@ public class CallFragment extends AbstractFragment {
 				super.setDataObject(view, contactWrapper, parentObject);
 
 				// highlight active contact of selected line
-				if(connectionContactMap.size() > 1 && selectedLine != null && selectedLine.getMostSignificantCall() != null) {
-					AsnCtiCallInformation mostSignificantCall = selectedLine.getMostSignificantCall();
+				AsnCtiCallInformation mostSignificantCall = selectedLine != null ? selectedLine.getMostSignificantCall() : null;
+				if(connectionContactMap.size() > 1 && mostSignificantCall != null) {
 					ContactWrapper mostSignificantContactWrapper = connectionContactMap.get(mostSignificantCall.getU8sConnectionID()
 							+ mostSignificantCall.getU8sRemoteNumberSC());
 					if(contactWrapper.equals(mostSignificantContactWrapper)) {
