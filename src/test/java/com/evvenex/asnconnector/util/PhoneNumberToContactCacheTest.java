@@ -9,6 +9,9 @@ import com.evvenex.asnconnector.manager.objectwrapper.ContactWrapper;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+import java.util.Collection;
+
 /** Number and SIP lookup of contacts: the match rules, the no-match list and its clearing when a contact comes. */
 public class PhoneNumberToContactCacheTest {
 
@@ -44,5 +47,30 @@ public class PhoneNumberToContactCacheTest {
         cache.removeContactFromLookup(ben);
         assertNull(cache.findFirstContactBySip("sip:ben@stub.test"));
         assertNull(cache.findFirstContactByPhoneNumberOrSip("+49305550102"));
+    }
+
+    @Test
+    public void aNumberFoundBeforeAlsoFindsAContactAddedLater() {
+        ContactWrapper carla = contact("carla", null, "+49 40 5550103");
+        PhoneNumberToContactCache cache = new PhoneNumberToContactCache();
+        cache.addContactToLookup(carla);
+        assertEquals(carla, cache.findFirstContactByPhoneNumberOrSip("+49405550103"));
+
+        // Dora shares Carla's office number: a search for it now gives both.
+        ContactWrapper dora = contact("dora", null, "+49 40 5550103");
+        cache.addContactToLookup(dora);
+        Collection<ContactWrapper> found = cache.findContactsByPhoneNumberOrSip("+49405550103");
+        assertTrue(found.toString(), found.size() == 2 && found.containsAll(Arrays.asList(carla, dora)));
+    }
+
+    @Test
+    public void aContactAddedAgainIsFoundOnlyUnderItsNewSipAddress() {
+        PhoneNumberToContactCache cache = new PhoneNumberToContactCache();
+        cache.addContactToLookup(contact("ben", "sip:ben@stub.test", "+49 (30) 555-0102"));
+        ContactWrapper moved = contact("ben", "sip:ben.hoffmann@stub.test", "+49 (30) 555-0102");
+        cache.addContactToLookup(moved);
+
+        assertEquals(moved, cache.findFirstContactBySip("sip:ben.hoffmann@stub.test"));
+        assertNull(cache.findFirstContactBySip("sip:ben@stub.test"));
     }
 }
