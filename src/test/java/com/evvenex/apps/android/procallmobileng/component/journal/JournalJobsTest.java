@@ -27,7 +27,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.TimeZone;
 
 /** Job J13: the journal tab (material design JournalScreenFragment) and the entry detail against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,19 @@ public class JournalJobsTest {
     private StubServer server;
     private Activity main;
     private ActivityController<JournalContactDetailActivity> detail;
+    private static TimeZone zone;
+
+    /** The phone is in a zone half an hour off UTC (India), set before the app formats its first date. */
+    @BeforeClass
+    public static void inIndia() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+    }
+
+    @AfterClass
+    public static void zoneBack() {
+        TimeZone.setDefault(zone);
+    }
 
     @Before
     public void openJournal() throws Exception {
@@ -159,6 +175,15 @@ public class JournalJobsTest {
         ShadowDialog.getLatestDialog().getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
         TextView option = ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.button);
         assertTrue(option.getText().toString(), ColorUtils.calculateContrast(option.getCurrentTextColor(), background.data) >= 4.5);
+    }
+
+    @Test
+    public void detailShowsHowLongTheCallWasConnected() {
+        // Olaf's call was connected for 185 s, whatever the phone's zone.
+        Activity shown = openDetail("Olaf Petersen");
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(shown.getWindow().getDecorView()).contains("Duration"), 20));
+        String texts = AppRun.texts(shown.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Duration\n03:05"));
     }
 
     @Test
