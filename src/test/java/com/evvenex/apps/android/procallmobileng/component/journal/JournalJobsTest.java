@@ -226,6 +226,29 @@ public class JournalJobsTest {
         assertTrue(list, list.indexOf("Mila Novak") == list.lastIndexOf("Mila Novak") && list.indexOf("Mila Novak") < list.indexOf("Carla Jansen"));
     }
 
+    @Test
+    public void singleEntryEventsUpdateTheUnreadCount() {
+        // The server can also report one entry at a time (asnJournalEntryChanged, iFlags 1 added, 2 changed).
+        JsonObject missed = entry("{u8sConnectionID:'J-new',u8sContactName:'Mila Novak',u8sPhoneNumber:'+49 221 3330301',iOrigin:0,"
+                + "iInternal:0,iReadFlag:0,iDurationTotal:15,iDurationConnected:0,optionalParams:{CallType:0}}", System.currentTimeMillis());
+        JsonObject added = new JsonObject();
+        added.addProperty("iFlags", 1);
+        added.add("journalEntry", missed);
+        server.pushEvent(server.sessions("anna").get(0), "asnJournalEntryChanged", added);
+        assertTrue(AppRun.waitFor(() -> list().contains("Mila Novak"), 20));
+        assertTrue(bubble(), AppRun.waitFor(() -> bubble().replace("Journal\n", "").equals("2\n"), 10));
+
+        // Carla's missed call read elsewhere: one unread left.
+        JsonObject carla = stored("J-1").deepCopy();
+        carla.addProperty("iReadFlag", 1);
+        JsonObject changed = new JsonObject();
+        changed.addProperty("iFlags", 2);
+        changed.add("journalEntry", carla);
+        server.pushEvent(server.sessions("anna").get(0), "asnJournalEntryChanged", changed);
+        assertTrue(AppRun.waitFor(() -> ((TextView) row("Carla Jansen").findViewById(R.id.contactName)).getCurrentTextColor() == Color.BLACK, 20));
+        assertTrue(bubble(), AppRun.waitFor(() -> bubble().replace("Journal\n", "").equals("1\n"), 10));
+    }
+
     private static JsonObject entry(String json, long start) {
         JsonObject entry = new JsonParser().parse(json).getAsJsonObject();
         entry.addProperty("stStartTime", JournalOperations.time(start));

@@ -313,6 +313,29 @@ public class FileJobsTest {
         Intent share = new Intent(Intent.ACTION_SEND).setType("application/pdf")
                 .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/file/21"))
                 .setClass(ProcallApp.getInstance(), ShareToProcallStartActivity.class);
+        shareToBen(share);
+
+        assertArrayEquals(Files.readAllBytes(document.toPath()), FileTransferOperations.file(server, sentToBen("minutes.pdf").get("id").getAsString()));
+    }
+
+    @Test
+    public void filesSharedTogetherKeepPercentAndPlusInTheirNames() throws Exception {
+        File percent = file("100%.pdf", random(3000));
+        File plus = file("a+b.pdf", random(4000));
+        SeededMediaStore.ROWS.add(new Object[] {"file", 22L, percent.getPath()});
+        SeededMediaStore.ROWS.add(new Object[] {"file", 23L, plus.getPath()});
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("application/pdf")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(List.of(Uri.parse("content://media/external/file/22"),
+                        Uri.parse("content://media/external/file/23"))))
+                .setClass(ProcallApp.getInstance(), ShareToProcallStartActivity.class);
+        shareToBen(share);
+
+        assertArrayEquals(Files.readAllBytes(percent.toPath()), FileTransferOperations.file(server, sentToBen("100%.pdf").get("id").getAsString()));
+        assertArrayEquals(Files.readAllBytes(plus.toPath()), FileTransferOperations.file(server, sentToBen("a+b.pdf").get("id").getAsString()));
+    }
+
+    /** Starts the share, picks ben's chat in the app's chooser and confirms it. */
+    private static void shareToBen(Intent share) {
         Activity activity = Robolectric.buildActivity(ShareToProcallStartActivity.class, share).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(AppRun.waitFor(() -> find(root, v -> v instanceof TextView && "Ben Hoffmann".contentEquals(((TextView) v).getText())) != null, 20));
@@ -323,8 +346,6 @@ public class FileJobsTest {
         ben.performClick();
         AppRun.waitFor(() -> false, 1);
         find(root, v -> v instanceof FloatingActionButton && v.getVisibility() == View.VISIBLE).performClick();
-
-        assertArrayEquals(Files.readAllBytes(document.toPath()), FileTransferOperations.file(server, sentToBen("minutes.pdf").get("id").getAsString()));
     }
 
     @Test
