@@ -282,10 +282,10 @@ public class CTIManager extends AbstractManager {
     @Override
     protected void loggedIn(@Nonnull final AsnContact self,
                             @Nullable final AsnConfigSTUNandTURNList stunTurnList,
-                            final boolean isSoftphoneLogin) {
+                            final boolean sessionChanged) {
         UniversalAssert.check(checkIfRunningSyncWithCommandQueue());
-        // Own lines are only enumerated and monitored for a softphone login.
-        if (isSoftphoneLogin) {
+        // Own lines are enumerated and monitored again only when the session changed.
+        if (sessionChanged) {
             subscibeOwnLines();
         }
     }

@@ -903,7 +903,7 @@ public class ChatManager extends AbstractManager {
      * delivered 5 per event, and also requests the conversation overview.
      */
     @Override
-    protected void loggedIn(@Nonnull AsnContact currentUser, @Nullable AsnConfigSTUNandTURNList ignored, boolean ignored2) {
+    protected void loggedIn(@Nonnull AsnContact currentUser, @Nullable AsnConfigSTUNandTURNList ignored, boolean sessionChanged) {
         UniversalAssert.check(checkIfRunningSyncWithCommandQueue());
 
         requestedConversationSet.clear();

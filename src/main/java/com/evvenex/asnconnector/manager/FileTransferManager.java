@@ -264,10 +264,10 @@ public class FileTransferManager extends AbstractManager {
     }
 
     @Override
-    protected void loggedIn(@Nonnull AsnContact user, @Nullable AsnConfigSTUNandTURNList stunSettings, boolean isFullSync) {
+    protected void loggedIn(@Nonnull AsnContact user, @Nullable AsnConfigSTUNandTURNList stunSettings, boolean sessionChanged) {
         UniversalAssert.check(checkIfRunningSyncWithCommandQueue());
 
-        if (isFullSync)
+        if (sessionChanged)
             requestSettings();
 
         // The queues are emptied before restarting, so answers to requests from the earlier

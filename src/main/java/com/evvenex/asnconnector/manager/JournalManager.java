@@ -248,9 +248,9 @@ public class JournalManager extends AbstractManager {
    }
 
    @Override
-   protected void loggedIn(@Nonnull final AsnContact contact, @Nullable AsnConfigSTUNandTURNList settings, boolean robot) {
+   protected void loggedIn(@Nonnull final AsnContact contact, @Nullable AsnConfigSTUNandTURNList settings, boolean sessionChanged) {
       UniversalAssert.check(checkIfRunningSyncWithCommandQueue());
-      if (robot) {
+      if (sessionChanged) {
          subscribeForJournalEvents();
       }
    }

@@ -822,7 +822,7 @@ public class VideoManager extends AbstractManager
 	 * exists anymore.
 	 */
 	@Override
-	protected void loggedIn(@Nonnull AsnContact ownContact, @Nullable AsnConfigSTUNandTURNList listConfigSTUNandTURN, boolean tcpSecure)
+	protected void loggedIn(@Nonnull AsnContact ownContact, @Nullable AsnConfigSTUNandTURNList listConfigSTUNandTURN, boolean sessionChanged)
 	{
 		UniversalAssert.check(this.checkIfRunningSyncWithCommandQueue());
 		
