@@ -20,7 +20,7 @@ public interface WebServiceConnectorListener {
 	 * case he receives two objects, an own contact and the default negotiateServerConnectionResult instance.
 	 */
 	void logInSucceeded(AsnContact ownContact, @SuppressWarnings("unused") AsnNegotiateServerConnectionResult negotiateServerConnectionResult,
-	                    @Nullable AsnConfigSTUNandTURNList configSTUNandTURNList, boolean loggedInWithUC);
+	                    @Nullable AsnConfigSTUNandTURNList configSTUNandTURNList, boolean sessionChanged);
 
 	/**
 	 * If a parameter exception of the login failed a tupel is returned in order to identify the site in the login parameters where the error occured

@@ -19,7 +19,7 @@ public class WebServiceConnectorListenerAdapter implements WebServiceConnectorLi
 	 */
 	@Override
 	public void logInSucceeded(AsnContact ownContact, AsnNegotiateServerConnectionResult negotiateServerConnectionResult,
-			@Nullable AsnConfigSTUNandTURNList configSTUNandTURNList, boolean loggedInWithUC) {
+			@Nullable AsnConfigSTUNandTURNList configSTUNandTURNList, boolean sessionChanged) {
 	}
 
 	/**

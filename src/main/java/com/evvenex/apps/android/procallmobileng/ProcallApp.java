@@ -762,7 +762,7 @@ public class ProcallApp extends Application implements WebServiceConnectorListen
 	}
 	
 	@Override
-	public void logInSucceeded(AsnContact contact, AsnNegotiateServerConnectionResult connectionInfo, @Nullable AsnConfigSTUNandTURNList iceList, boolean wasBackgroundSession)
+	public void logInSucceeded(AsnContact contact, AsnNegotiateServerConnectionResult connectionInfo, @Nullable AsnConfigSTUNandTURNList iceList, boolean sessionChanged)
 	{
 		UIThread.runImmediately(new Runnable()
 		{

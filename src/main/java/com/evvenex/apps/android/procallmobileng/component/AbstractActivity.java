@@ -490,7 +490,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Acti
             connectionListener = new WebServiceConnectorListener()
             {
                 @Override
-                public void logInSucceeded(AsnContact myContact, AsnNegotiateServerConnectionResult negoResult, @Nullable AsnConfigSTUNandTURNList configSTUN, boolean wasLoggedInBefore)
+                public void logInSucceeded(AsnContact myContact, AsnNegotiateServerConnectionResult negoResult, @Nullable AsnConfigSTUNandTURNList configSTUN, boolean sessionChanged)
                 {
                     updateConnectionStatusInfo();
                 }

@@ -170,7 +170,7 @@ public class IncomingCallHeadUpNotificationService extends Service {
                 boolean calledOnce = false;
 
                 @Override
-                public void logInSucceeded(AsnContact asnContact, AsnNegotiateServerConnectionResult asnNegotiateServerConnectionResult, @Nullable AsnConfigSTUNandTURNList asnConfigSTUNandTURNList, boolean loggedIn) {
+                public void logInSucceeded(AsnContact asnContact, AsnNegotiateServerConnectionResult asnNegotiateServerConnectionResult, @Nullable AsnConfigSTUNandTURNList asnConfigSTUNandTURNList, boolean sessionChanged) {
                     if(!calledOnce) {
                         calledOnce = true;
 

@@ -139,7 +139,7 @@ public class JournalDetailFragment extends AbstractFragment {
         ProcallApp.getInstance().getConnector().addListener(loginListener = new WebServiceConnectorListenerAdapter() {
 
             @Override
-            public void logInSucceeded(AsnContact asnContact, AsnNegotiateServerConnectionResult negotiateServerConnectionResult, @Nullable AsnConfigSTUNandTURNList asnConfigSTUNandTURNList, boolean b) {
+            public void logInSucceeded(AsnContact asnContact, AsnNegotiateServerConnectionResult negotiateServerConnectionResult, @Nullable AsnConfigSTUNandTURNList asnConfigSTUNandTURNList, boolean sessionChanged) {
                 setMarkAsReadIfRequired();
             }
         });

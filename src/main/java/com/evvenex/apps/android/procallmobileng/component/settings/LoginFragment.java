@@ -466,7 +466,7 @@ public class LoginFragment extends AbstractFragment implements WebServiceConnect
 	
 	
 	@Override
-	public void logInSucceeded(AsnContact userContact, AsnNegotiateServerConnectionResult serverConnectionData, @Nullable AsnConfigSTUNandTURNList iceServers, boolean isUcLogin)
+	public void logInSucceeded(AsnContact userContact, AsnNegotiateServerConnectionResult serverConnectionData, @Nullable AsnConfigSTUNandTURNList iceServers, boolean sessionChanged)
 	{
 		setBusyOverlayVisibility();
 	}

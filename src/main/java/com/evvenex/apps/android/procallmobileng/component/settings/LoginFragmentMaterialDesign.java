@@ -430,7 +430,7 @@ public class LoginFragmentMaterialDesign extends AbstractFragment implements Vie
       }
 
       @Override
-      public void logInSucceeded(AsnContact myPerson, AsnNegotiateServerConnectionResult negotiatedServerConnection, @Nullable AsnConfigSTUNandTURNList lstConfigServers, boolean connectedViaUcconnect) {
+      public void logInSucceeded(AsnContact myPerson, AsnNegotiateServerConnectionResult negotiatedServerConnection, @Nullable AsnConfigSTUNandTURNList lstConfigServers, boolean sessionChanged) {
          if (getFragmentActivity() != null) {
             // Lifts the portrait lock set in onCreate().
             getFragmentActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

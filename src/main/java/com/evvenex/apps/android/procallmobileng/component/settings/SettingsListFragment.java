@@ -753,7 +753,7 @@ public class SettingsListFragment extends NamedTabFragment implements WebService
      * unchanged.
      */
     @Override
-    public void logInSucceeded(AsnContact contact, AsnNegotiateServerConnectionResult asnNegotiateServerConnectionResult, @Nullable AsnConfigSTUNandTURNList asnConfigSTUNandTURNList, boolean isReconnect) {
+    public void logInSucceeded(AsnContact contact, AsnNegotiateServerConnectionResult asnNegotiateServerConnectionResult, @Nullable AsnConfigSTUNandTURNList asnConfigSTUNandTURNList, boolean sessionChanged) {
         setBusyOverlayVisibility();
     }
 

@@ -60,7 +60,7 @@ public class VersionFragment extends Fragment
         listener = new WebServiceConnectorListenerAdapter()
         {
             @Override
-            public void logInSucceeded(AsnContact asnContact, final AsnNegotiateServerConnectionResult negotiateServerConnectionResult, @Nullable AsnConfigSTUNandTURNList asnConfigSTUNandTURNList, boolean b)
+            public void logInSucceeded(AsnContact asnContact, final AsnNegotiateServerConnectionResult negotiateServerConnectionResult, @Nullable AsnConfigSTUNandTURNList asnConfigSTUNandTURNList, boolean sessionChanged)
             {
                 // The update runs on the UI thread, so the field write and the list refresh happen
                 // on the thread that draws the rows.
