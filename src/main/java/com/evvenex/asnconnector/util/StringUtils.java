@@ -152,8 +152,8 @@ public class StringUtils {
 
 	public static String removeInvalidChars(@Nonnull String invalidChars, @Nonnull String output)
 	{
-		char[] myBeeChar = invalidChars.toCharArray();
-		for(char readChar : myBeeChar)
+		char[] charsToRemove = invalidChars.toCharArray();
+		for(char readChar : charsToRemove)
 		{
 			// Removes every occurrence of each listed character. Example: ("-/", "089-12/3") gives
 			// "089123".
@@ -198,16 +198,16 @@ public class StringUtils {
 	}
 	
 	@Nonnull
-	public static String shortenedDataString(@Nonnull String gentleText) {
-		return shortenedDataString(gentleText, ".....", 25);
+	public static String shortenedDataString(@Nonnull String text) {
+		return shortenedDataString(text, ".....", 25);
 	}
 	
 	@Nonnull
-	public static String shortenedDataString(@Nonnull String gentleText, @Nonnull String delimiter, int maxLength) 
+	public static String shortenedDataString(@Nonnull String text, @Nonnull String delimiter, int maxLength) 
 	{
-		if(gentleText.length() < maxLength)
+		if(text.length() < maxLength)
 		{
-			return gentleText;
+			return text;
 		}
 		
 		// Example: the defaults give (25 - 5) / 2 = 10, so the result is 10 head chars, ".....",
@@ -216,11 +216,11 @@ public class StringUtils {
 
 		int lengthHead = substrCount;
 		
-		String head = gentleText.substring(0, lengthHead); 
+		String head = text.substring(0, lengthHead); 
 		
 		int lengthTail = substrCount;
 		
-		String tail = gentleText.substring(gentleText.length() - lengthTail - 1, gentleText.length());
+		String tail = text.substring(text.length() - lengthTail - 1, text.length());
 		
 		String result = head + delimiter + tail;
 		return result;

@@ -712,26 +712,26 @@ public class SearchController extends AbstractGroupContactController {
 
                                     List<AsnChatEvent> chatEventList = searchResult.getAsnChatEventList();
 
-                                    for (AsnChatEvent anc : chatEventList) {
+                                    for (AsnChatEvent chatEvent : chatEventList) {
                                         // mark the event as search result
-                                        if(anc.getOptionalParams() == null) {
-                                            anc.setOptionalParams(new AsnOptionalParameters());
+                                        if(chatEvent.getOptionalParams() == null) {
+                                            chatEvent.setOptionalParams(new AsnOptionalParameters());
                                         }
 
                                         AsnOptionalParamChoice acpc = new AsnOptionalParamChoice();
                                         acpc.setIntegerdata(1); // set to true
-                                        AsnOptionalParamUtil.setParamValue("SEARCH_EVENT_BOOLEAN", acpc, anc.getOptionalParams());
+                                        AsnOptionalParamUtil.setParamValue("SEARCH_EVENT_BOOLEAN", acpc, chatEvent.getOptionalParams());
 
-                                        ChatWrapper contactWrapper = new ChatWrapper(ChatManager.getSip(), anc);
-                                        ChatWrapper cw = chatManager.getChat(anc.getU8sConversationID());
+                                        ChatWrapper eventChat = new ChatWrapper(ChatManager.getSip(), chatEvent);
+                                        ChatWrapper cw = chatManager.getChat(chatEvent.getU8sConversationID());
 
                                         // When the conversation is already known, its chat is
                                         // combined with the event. Otherwise a new wrapper is
                                         // built from the own SIP and the event alone.
                                         if(cw != null) {
-                                            resultCWList.add(new ChatWrapper(cw, anc));
+                                            resultCWList.add(new ChatWrapper(cw, chatEvent));
                                         } else {
-                                            resultCWList.add(contactWrapper);
+                                            resultCWList.add(eventChat);
                                         }
                                     }
                                     if (index < targetGroup.size()) {

@@ -66,36 +66,36 @@ public class Animation {
      * Moves by distance and back to 0, each leg taking duration/2. The callback runs only after
      * the return leg. A null view or axis skips everything, callback included.
      */
-    public static void moveInOut(final View view, final int duration, final Callback<Integer> callback, final int distance, @Nullable final String ax_axa){
-        if(view != null && ax_axa != null){
+    public static void moveInOut(final View view, final int duration, final Callback<Integer> callback, final int distance, @Nullable final String axis){
+        if(view != null && axis != null){
             Animation.move(view, duration/2, new Callback<Integer>() {
                 @Override
                 public void call(Integer var) {
-                    move(view, duration/2, callback, (float) distance, 0f, ax_axa);
+                    move(view, duration/2, callback, (float) distance, 0f, axis);
                 }
-            }, distance, ax_axa);
+            }, distance, axis);
         }
     }
 
     /**
      * Starts from the current translation for x and y. For z or any other name it starts from 0.
      */
-    public static void move(@Nonnull final View view, final int duration, final Callback<Integer> callback, final int delta, @Nonnull final String axa){
+    public static void move(@Nonnull final View view, final int duration, final Callback<Integer> callback, final int delta, @Nonnull final String axis){
         float curr_translation = 0f;
-        switch (axa){
+        switch (axis){
             case T_AXIS_X: curr_translation = view.getTranslationX();break;
             case T_AXIS_Y: curr_translation = view.getTranslationY();break;
             case T_AXIS_Z: break;
         }
-        move(view, duration, callback, curr_translation, delta, axa);
+        move(view, duration, callback, curr_translation, delta, axis);
     }
 
     /**
      * The callback runs once on end, which also follows a cancel, so callers are told even when
      * the animation is interrupted.
      */
-    public static void move(final View view, final int duration, final Callback<Integer> callback, final float curr_translation, final float delta, final String axa){
-        final ObjectAnimator animator = ObjectAnimator.ofFloat(view, axa, curr_translation, delta);
+    public static void move(final View view, final int duration, final Callback<Integer> callback, final float curr_translation, final float delta, final String axis){
+        final ObjectAnimator animator = ObjectAnimator.ofFloat(view, axis, curr_translation, delta);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {

@@ -146,7 +146,7 @@ public class GroupParticipantListFragment extends AbstractContactListFragment {
         // Without this call onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true);
         View baseReturnValue = super.onCreateView(inflater, container, savedInstanceState);
-        LinearLayout litterView = new LinearLayout(getContext()); //Machen damit das enter group name anzeigt
+        LinearLayout rootLayout = new LinearLayout(getContext()); //Machen damit das enter group name anzeigt
         // Without a "CHAT_WRAPPER" argument the base view is returned unwrapped, and no title row
         // or subscription is set up.
         chatWrapper = getChatWrapper();
@@ -161,12 +161,12 @@ public class GroupParticipantListFragment extends AbstractContactListFragment {
                 // onDestroyView removes it.
                 this.chatSubscriptionId = ProcallApp.getInstance().getChatManager().addChatSubscriber(chatWrapper, new EventListener<ChatWrapper>(ChatWrapper.class) {
                     @Override
-                    public void onEvent(Action action, List<ChatWrapper> contactWrappers) {
+                    public void onEvent(Action action, List<ChatWrapper> chatWrappers) {
                         // The listener may be called off the UI thread, so the model and menu
                         // updates are posted to it.
                         UIThread.run(() -> {
                             // may be the participant group list has changed
-                            chatWrapper = contactWrappers.get(0);
+                            chatWrapper = chatWrappers.get(0);
                             updateGroupParticipantModel();
                             if (getFragmentActivity() != null) {
                                 // The menu depends on isParticipantListEditable(), so it is
@@ -181,18 +181,18 @@ public class GroupParticipantListFragment extends AbstractContactListFragment {
             // Puts the editable group title row above the base list. Focus and the keyboard go to
             // the title field.
             if (getGroupChatTitleVisible()) {
-                litterView.setOrientation(LinearLayout.VERTICAL);
-                LinearLayout alsoMinor = new LinearLayout(getContext());
-                alsoMinor.setOrientation(LinearLayout.HORIZONTAL);
+                rootLayout.setOrientation(LinearLayout.VERTICAL);
+                LinearLayout titleRow = new LinearLayout(getContext());
+                titleRow.setOrientation(LinearLayout.HORIZONTAL);
                 View titleView = LayoutInflater.from(getContext()).inflate(R.layout.group_chat_title, null);
-                alsoMinor.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                titleRow.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 // Removes the image background when material design is enabled.
                 if (FeatureUtils.isMaterialDesignEnabled()) {
                     ImageView image = titleView.findViewById(R.id.image_group_chat_title);
                     image.setBackground(null);
                 }
-                litterView.addView(alsoMinor);
+                rootLayout.addView(titleRow);
                 EditText groupChatTitle = titleView.findViewById(R.id.edit_group_chat_title);
                 if (groupChatTitle != null && getFragmentActivity() != null) {
                     groupChatTitle.requestFocus();
@@ -206,10 +206,10 @@ public class GroupParticipantListFragment extends AbstractContactListFragment {
                 }
             }
             // The base view always goes last, below the optional title row.
-            litterView.addView(baseReturnValue);
+            rootLayout.addView(baseReturnValue);
         }
 
-        return litterView;
+        return rootLayout;
     }
 
 
