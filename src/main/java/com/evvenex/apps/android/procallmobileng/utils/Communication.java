@@ -428,7 +428,7 @@ public class Communication {
      * @return the first matching contact wrapper (if available) or null
      */
     @Nullable
-    public static ContactWrapper findContactWrapperForNumber_xx(@Nullable String calledNumber) {
+    public static ContactWrapper findContactWrapperForNumber(@Nullable String calledNumber) {
         final List<ContactWrapper> contactWrappers = ProcallApp.getInstance().getContactManager().findContactByPhoneNumberOrSip(calledNumber);
         // Returns null for a null or empty result. Otherwise the first match is returned, in the
         // manager's order.

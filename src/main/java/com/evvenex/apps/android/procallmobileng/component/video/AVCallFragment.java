@@ -323,7 +323,7 @@ public class AVCallFragment extends AbstractFragment implements SensorEventListe
 				if (toSipOrNumber instanceof String) {
 					System.out.println("offerCall in Videocall Activity");
 					final String toSipOrNumberString = (String) toSipOrNumber;
-					ContactWrapper cWrap = Communication.findContactWrapperForNumber_xx(toSipOrNumberString);
+					ContactWrapper cWrap = Communication.findContactWrapperForNumber(toSipOrNumberString);
 					final AVCallType type;
 					// A missing type means an audio-only call.
 					if (getArguments().getSerializable("type") != null) {

@@ -322,7 +322,7 @@ public class AVCallFragmentLegacy72 extends AbstractFragment implements SensorEv
           System.out.println("offerCall in Videocall Activity");
 
           String destination = (String) toSipOrNumber;
-          ContactWrapper contact = Communication.findContactWrapperForNumber_xx(destination);
+          ContactWrapper contact = Communication.findContactWrapperForNumber(destination);
 
           AVCallType callType;
           // Without a "type" argument the outgoing call is audio-only.
