@@ -1,4 +1,4 @@
-// Stand-in for the unified-communications server's chat (test code): the chat operations of jobs J9-J11, answered
+// Stand-in for the unified-communications server's chat (test code): the chat operations, answered
 // from the conversations it stores (seeded from the data file's "chats"). Events go out as asnChatEvent to the
 // subscribed sessions of a conversation's parties; the first event of a conversation carries its parties. say() is the
 // second user's session sending a text.

@@ -1,5 +1,5 @@
-// Stand-in for the unified-communications server's directory, favourites and presence (test code): the operations of
-// jobs J5-J8, answered from the stand-in's data and state. Favourites (the user's "favorites" clusters, revision
+// Stand-in for the unified-communications server's directory, favourites and presence (test code): its operations,
+// answered from the stand-in's data and state. Favourites (the user's "favorites" clusters, revision
 // "contentRevision", contacts unknown to the directory in "clientContacts"), dynamic presence rights ("dynamicRights":
 // remote SIP -> rights), absent state and custom note ("absentState", "customNote") are kept in the user records. A
 // change of a user's presence goes out as asnUpdatePresence to the subscribers and to the user's own sessions, a change

@@ -1,4 +1,4 @@
-// Stand-in for the unified-communications server's desk-phone control (test code): the operations of jobs J14-J15,
+// Stand-in for the unified-communications server's desk-phone control (test code): its operations,
 // answered from the stand-in's data and state. It stands in for the phone system too, plainly: the users' desk-phone
 // lines (the data file) hold calls (AsnCtiCallInformation JSON in Operations.lineState(..).seqCalls); a call to the
 // number of another stand-in line rings there, a call to any other number is taken by the outside party at once. Each

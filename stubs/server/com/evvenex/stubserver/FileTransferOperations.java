@@ -1,4 +1,4 @@
-// Stand-in for the unified-communications server's file transfer (test code): the operations of job J12, answered from
+// Stand-in for the unified-communications server's file transfer (test code): its operations, answered from
 // the stand-in's data and state. Files are kept in data.root "binaryTransfers" by transfer id: {asnMetaData, data
 // (base64), chunks (offsets as received), received (bytes), completed, conversation (once it is a chat message)}. A
 // completed upload becomes a chat message (ChatBinaryMessage) in a conversation of ChatOperations, pushed to its members.

@@ -1,4 +1,4 @@
-// Server stand-in (test code): the operations of jobs J13, the users' call journals, answered from the stand-in's data
+// Server stand-in (test code): the operations on the users' call journals, answered from the stand-in's data
 // and state. Journal data: the data file's "journal" (AsnNetDatabaseJournal records with the owner's "login", and
 // "minutesAgo" and "iDurationTotal" giving the start and stop times at load). Kept in the user record as
 // "journal": {"transaction": n, "records": [{"txn": t, "flags": f, "entry": {...}}]}; flags as in

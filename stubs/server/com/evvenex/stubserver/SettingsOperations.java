@@ -1,4 +1,4 @@
-// Stand-in for the unified-communications server's client item stores (test code): the operations of jobs J18-J20,
+// Stand-in for the unified-communications server's client item stores (test code): its operations,
 // answered from the stand-in's data and state. The item stores (the settings the app keeps on the server, e.g.
 // "client-presenceprofiles"): the user's "itemStores" in the data, store name -> list of AsnClientPersistenceItem; a
 // subscription is kept per session.

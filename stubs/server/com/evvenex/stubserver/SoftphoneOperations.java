@@ -1,4 +1,4 @@
-// Server stand-in (test code): the operations of jobs J16-J17, answered from the stand-in's data and state.
+// Server stand-in (test code): the softphone operations, answered from the stand-in's data and state.
 // Audio/video calls between two users: the server keeps each call (data.root "avCalls", by call ID) with its two
 // endpoints and hands what one side sends (AVAlert, AVConnect with the SDP, AVCallMessage, hold, retrieve, state,
 // drop) to the other side's sessions as events. A user without a session of the app is played by the methods below

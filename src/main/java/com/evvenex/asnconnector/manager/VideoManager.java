@@ -223,7 +223,7 @@ public class VideoManager extends AbstractManager
 	private static final int HD_VIDEO_FPS 		= 30;
 	
 	/**
-	 * Capacity of removedCalls. PREMPAIM447Workaround can only return true once this many removed
+	 * Capacity of removedCalls. RepeatedBusyCallWorkaround can only return true once this many removed
 	 * calls are held.
 	 */
 	private static final int MAX_REMOVED_CALL_COUNT = 5;
@@ -963,7 +963,7 @@ public class VideoManager extends AbstractManager
                                     }
                                     // Checked before the Busy reject. When it fires, the operation
                                     // is ignored and no reply is sent.
-                                    if (PREMPAIM447Workaround.problemOccured(incomingCall, removedCalls)) {
+                                    if (RepeatedBusyCallWorkaround.problemOccured(incomingCall, removedCalls)) {
                                         LOG.warn("Workaround for PREMPAIM-447. Ignoring this AVNewCall operation...");
                                         return;
                                     }
@@ -3704,9 +3704,9 @@ public class VideoManager extends AbstractManager
 	 * Workaround that ignores repeated AVNewCall operations when the last removed calls were all
 	 * rejected as busy from the same remote endpoint within a short time.
      */
-	static class PREMPAIM447Workaround {
+	static class RepeatedBusyCallWorkaround {
 		private static int MAX_TIMEOUT_FOR_DROP_CALL_FROM_SAME_ENDPOINT = 10000;
-		private static Date lastPREMPAIM447Time = new Date();
+		private static Date lastResetTime = new Date();
 
         /**
          * True only when removedCalls is full (5 entries), every entry has the new call's remote
@@ -3730,8 +3730,8 @@ public class VideoManager extends AbstractManager
 				return false;
 			}
 
-			if (new Date().getTime() - lastPREMPAIM447Time.getTime() > MAX_TIMEOUT_FOR_DROP_CALL_FROM_SAME_ENDPOINT) {
-				lastPREMPAIM447Time = new Date();
+			if (new Date().getTime() - lastResetTime.getTime() > MAX_TIMEOUT_FOR_DROP_CALL_FROM_SAME_ENDPOINT) {
+				lastResetTime = new Date();
 				return false;
 			}
 

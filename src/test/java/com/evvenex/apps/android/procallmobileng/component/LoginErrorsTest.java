@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2's failed logins on the login screen, each with the code's own message in the screen's error box: empty user name,
+ * Failed logins on the login screen, each with the code's own message in the screen's error box: empty user name,
  * wrong password, empty server address with no server answering the discovery, stopped server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J1 the start shows the login screen; J2 a login there (server address in the configuration panel) reaches the main
+ * The start shows the login screen; a login there (server address in the configuration panel) reaches the main
  * screen, and so does a second deep link opened while the app shows the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J4 after a deep-link login (J2): when the stand-in drops the websocket, the watchdog's next tick reconnects to the
+ * After a deep-link login: when the stand-in drops the websocket, the watchdog's next tick reconnects to the
  * same session; the settings tab's logout ends the session and starts the launcher activity again on the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

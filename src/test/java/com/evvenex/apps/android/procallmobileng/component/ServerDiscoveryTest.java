@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: a login without a server address finds the stand-in by the UDP discovery (sent to loopback in runs). */
+/** A login without a server address finds the stand-in by the UDP discovery (sent to loopback in runs). */
 @RunWith(RobolectricTestRunner.class)
 public class ServerDiscoveryTest {
     private StubServer server;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J3: a UCConnect login (deep link with c=1: the host is the controller) asks the controller, here the stand-in over
+ * A UCConnect login (deep link with c=1: the host is the controller) asks the controller, here the stand-in over
  * HTTPS, for the server of its UCConnect id and logs in there; the self-signed certificate is trusted in the app's dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the state saved when the app goes to the background and read back at the next start. */
+/** The state saved when the app goes to the background and read back at the next start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class PersistenceJobTest {

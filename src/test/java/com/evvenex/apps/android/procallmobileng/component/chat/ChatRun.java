@@ -28,7 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test support for jobs J9-J12: anna's app (or another user's) on the chats tab; ben talks through the stand-in. */
+/** Test support: anna's app (or another user's) on the chats tab; ben talks through the stand-in. */
 public final class ChatRun {
     final StubServer server;
     final ChatOperations chat;

@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: a group chat made, shown and changed; 1:1 chats started from a contact, with and without an earlier chat. */
+/** A group chat made, shown and changed; 1:1 chats started from a contact, with and without an earlier chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GroupChatJobTest {

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-/** Jobs J5-J8: the contacts tab, search, contact detail and the own presence, against the server stand-in. */
+/** The contacts tab, search, contact detail and the own presence, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class ContactJobsTest {
@@ -109,7 +109,7 @@ public class ContactJobsTest {
         return ProcallApp.getInstance().getContactManager().findContactByPhoneNumberOrSip(sip).get(0);
     }
 
-    /** J5: favourites with presence, a presence change of another user, adding a contact by its address. */
+    /** Favourites with presence, a presence change of another user, adding a contact by its address. */
     @Test
     public void contactsTab() {
         assertTrue(screen(main).contains("Team\n"));
@@ -147,7 +147,7 @@ public class ContactJobsTest {
         assertTrue(server.data.user("anna").get("favorites").toString().contains("\"u8sPresenceID\":\"sip:dora@partner.test\""));
     }
 
-    /** J6: server and phone contacts by name and number, opening a hit, the empty state. */
+    /** Server and phone contacts by name and number, opening a hit, the empty state. */
     @Test
     public void search() {
         PhoneContacts.seed("Bea Local", "+49 30 7770707");
@@ -201,7 +201,7 @@ public class ContactJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J7: the detail of a favourite, its actions, its permissions and its favourites membership. */
+    /** The detail of a favourite, its actions, its permissions and its favourites membership. */
     @Test
     public void detail() {
         ContactOperations.setNote(server, server.data.user("carla@stub.test"), "Back on Monday");
@@ -250,7 +250,7 @@ public class ContactJobsTest {
         assertTrue(waitTicking(() -> server.data.user("anna").get("favorites").toString().contains("U-carla")));
     }
 
-    /** J8: own presence, presence profile and note, shown in the settings header and the bottom bar. */
+    /** Own presence, presence profile and note, shown in the settings header and the bottom bar. */
     @Test
     public void ownPresence() {
         click(main.getWindow().getDecorView(), "Me");

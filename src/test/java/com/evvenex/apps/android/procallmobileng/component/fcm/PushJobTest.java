@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
-/** Job J17: the push token goes to the server at login; push messages for a chat and a call reach the user. */
+/** The push token goes to the server at login; push messages for a chat and a call reach the user. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
     private StubServer server;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.TimeZone;
 
-/** Job J13: the journal tab (material design JournalScreenFragment) and the entry detail against the server stand-in. */
+/** The journal tab (material design JournalScreenFragment) and the entry detail against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class JournalJobsTest {
     private StubServer server;

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J14 and J15: the user's desk-phone lines and calls, against the server stand-in's lines. */
+/** The user's desk-phone lines and calls, against the server stand-in's lines. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CtiJobsTest {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the entries of the settings tab ("Me") and of its subpages, against the server stand-in. */
+/** The entries of the settings tab ("Me") and of its subpages, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class SettingsJobsTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.util.List;
 import java.util.Map;
 
-/** Job J16: audio and video calls between anna (the app) and ben (played by the server stand-in). */
+/** Audio and video calls between anna (the app) and ben (played by the server stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class SoftphoneJobsTest {
     private StubServer server;

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTelecomManager;
 
-/** Job J16: with the phone account on, an incoming softphone call is handed to Android Telecom and answered or declined there. */
+/** With the phone account on, an incoming softphone call is handed to Android Telecom and answered or declined there. */
 @RunWith(RobolectricTestRunner.class)
 public class TelecomIncomingCallTest {
     private static final String SOFTPHONE_LINE = "sip:anna@stub.test;phys=SIPAV";

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: the handset hook (the media button broadcast of the desk phone's handset, to the receiver that the app registers
+ * The handset hook (the media button broadcast of the desk phone's handset, to the receiver that the app registers
  * on that phone) answers a ringing softphone call, and putting it down ends the connected one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static com.evvenex.apps.android.procallmobileng.component.settings.Settin
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: the trust question on the stand-in's self-signed certificate at login, and the certificate screens. */
+/** The trust question on the stand-in's self-signed certificate at login, and the certificate screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class CertificateJobTest {
