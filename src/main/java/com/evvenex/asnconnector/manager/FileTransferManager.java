@@ -1038,7 +1038,7 @@ public class FileTransferManager extends AbstractManager {
         }
 
         LOG.debug("File transfer wrapper id:" + fileTransferWrapper.getId() + "#" + fileTransferWrapper.getServerId() + " upload completed: " + fileTransferWrapper.getLocalUri());
-        Mutable(fileTransferWrapper).setRemoteUri("TODO: needs to be set to mark completion");
+        Mutable(fileTransferWrapper).setRemoteUri(FileTransferWrapper.REMOTE_URI_STRING);
         Mutable(fileTransferWrapper).setTransferStatus(FileTransferWrapper.TransferStatus.COMPLETED);
         fireEvent(Action.CHANGED, Collections.singletonList(CloneUtil.INSTANCE.clone(fileTransferWrapper)));
         uploadSyncQueue.remove(0);

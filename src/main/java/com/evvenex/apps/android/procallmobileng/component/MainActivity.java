@@ -15,6 +15,7 @@ import com.evvenex.apps.android.procallmobileng.component.settings.LoginFragment
 import com.evvenex.apps.android.procallmobileng.component.settings.LoginFragmentMaterialDesign;
 import com.evvenex.apps.android.procallmobileng.db.Preferences;
 import com.evvenex.apps.android.procallmobileng.utils.FeatureUtils;
+import com.evvenex.apps.android.procallmobileng.utils.Communication;
 import com.evvenex.asnconnector.connection.WebserviceLoginParameters;
 import com.evvenex.asnconnector.event.Callback;
 
@@ -165,7 +166,7 @@ public class MainActivity extends AbstractActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1001: {
+            case Communication.REQUEST_CODE_SEND_EMAIL: {
                 //ignore event
                 break;
             }

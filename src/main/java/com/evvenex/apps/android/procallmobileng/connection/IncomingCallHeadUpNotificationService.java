@@ -8,6 +8,7 @@ import android.text.format.DateUtils;
 
 import androidx.core.app.NotificationCompat;
 
+import com.evvenex.apps.android.procallmobileng.Constants;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.utils.NotificationUtil;
 import com.evvenex.apps.android.procallmobileng.utils.UIThread;
@@ -91,7 +92,7 @@ public class IncomingCallHeadUpNotificationService extends Service {
 
                 // Foreground keeps the service running in the background while the connector logs
                 // in.
-                startForeground(114116, notificationBuilder.build());
+                startForeground(Constants.NOTIFICATION_ID_FOREGROUND_SERVICE, notificationBuilder.build());
 
                 // Try to connect, so we can hang up the call
                 final Callback<Boolean> loginCallback = new Callback<Boolean>() {

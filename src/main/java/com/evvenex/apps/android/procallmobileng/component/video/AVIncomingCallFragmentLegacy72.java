@@ -406,7 +406,7 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
                 closeActivity();
             } else if (this.incomingCall.getCallState() == AVCallState.Destroyed) {
                 this.setInfoText(this.getView(), ConnectionServiceTextProvider.Companion.getTextForIncomingCallUpdate(this.incomingCall.getDropReason(), this.incomingCall.getCallState()));
-                closeActivity(2000L);
+                closeActivity(WAIT_BEFORE_CLOSE);
             }
         }
 
@@ -472,7 +472,7 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
         UniversalAssert.check(UIThread.isRunningInUIThread());
         LOG.info("Trying to decline incoming call");
         ProcallApp.getInstance().getVideoManager().dropCall(this.incomingCallId, AVDropReason.Reject);
-        this.closeActivity(2000L);
+        this.closeActivity(WAIT_BEFORE_CLOSE);
     }
 
     /**
@@ -496,10 +496,10 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
                         }
 
                         setInfoText(getView(), Localization.localize("IDS_AVCALLSTATE_ABORTED"));
-                        closeActivity(2000L);
+                        closeActivity(WAIT_BEFORE_CLOSE);
                     });
                 }
-            }, 10000L);
+            }, INCOMING_CALL_TIMEOUT);
         }
 
     }
@@ -535,11 +535,11 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
                             }
 
                             setInfoText(getView(), Localization.localize("IDS_AVCALLSTATE_ABORTED"));
-                            closeActivity(2000L);
+                            closeActivity(WAIT_BEFORE_CLOSE);
                         }
                     });
                 }
-            }, 10000L);
+            }, INCOMING_CALL_TIMEOUT);
         }
 
     }
@@ -567,14 +567,14 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
                     UIThread.run(new Runnable() {
                         @Override
                         public void run() {
-                            AVIncomingCallFragmentLegacy72.LOG.error("Timeout for incoming call after " + 90000);
+                            AVIncomingCallFragmentLegacy72.LOG.error("Timeout for incoming call after " + MAX_RINGING_TIMEOUT);
                             stopIncomingCallTimer();
                             setInfoText(getView(), Localization.localize("IDS_AVCALLSTATE_DISCONNECTED"));
                             declineCall();
                         }
                     });
                 }
-            }, 90000L);
+            }, MAX_RINGING_TIMEOUT);
         }
 
     }
