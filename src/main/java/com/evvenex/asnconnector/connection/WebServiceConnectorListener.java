@@ -33,9 +33,9 @@ public interface WebServiceConnectorListener {
 	void connectionLost();
 
 	/**
-	 * The argument reports the state of the already-logged-in flag at the time of logout.
+	 * The argument is true when the logout cleared the cached login state (logout(true)).
 	 */
-	void loggedOut(boolean userWasLoggedInFlagSet);
+	void loggedOut(boolean clearCache);
 
 	/**
 	 * Called when the flag whether the user was already logged in changes.

@@ -39,7 +39,7 @@ public class WebServiceConnectorListenerAdapter implements WebServiceConnectorLi
 	}
 
 	@Override
-	public void loggedOut(boolean userWasLoggedInFlagSet) {
+	public void loggedOut(boolean clearCache) {
 	}
 
 	@Override

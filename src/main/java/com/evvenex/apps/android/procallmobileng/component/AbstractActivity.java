@@ -508,7 +508,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Acti
                 }
 
                 @Override
-                public void loggedOut(boolean wasLoggedInBefore)
+                public void loggedOut(boolean clearCache)
                 {
                     updateConnectionStatusInfo();
                 }

@@ -496,7 +496,7 @@ public class LoginFragment extends AbstractFragment implements WebServiceConnect
 	
 	
 	@Override
-	public void loggedOut(boolean eventsChanged)
+	public void loggedOut(boolean clearCache)
 	{
 		setBusyOverlayVisibility();
 		refresh();

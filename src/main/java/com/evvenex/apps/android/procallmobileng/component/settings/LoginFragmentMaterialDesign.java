@@ -459,7 +459,7 @@ public class LoginFragmentMaterialDesign extends AbstractFragment implements Vie
       }
 
       @Override
-      public void loggedOut(boolean doCleanLoginData) {
+      public void loggedOut(boolean clearCache) {
       }
 
       @Override

@@ -763,7 +763,7 @@ public class SettingsListFragment extends NamedTabFragment implements WebService
     }
 
     @Override
-    public void loggedOut(boolean forced) {
+    public void loggedOut(boolean clearCache) {
         setBusyOverlayVisibility();
     }
 
