@@ -18,6 +18,7 @@ import com.evvenex.apps.android.procallmobileng.component.NamedTabFragment;
 import com.evvenex.apps.android.procallmobileng.component.OnRefreshListener;
 import com.evvenex.apps.android.procallmobileng.component.RecyclerViewComponent;
 import com.evvenex.apps.android.procallmobileng.component.journal.JournalContactDetailActivity;
+import com.evvenex.apps.android.procallmobileng.component.line.ChooseNumberResult;
 import com.evvenex.apps.android.procallmobileng.model.DataObjectViewHolder;
 import com.evvenex.apps.android.procallmobileng.utils.Calculation;
 import com.evvenex.apps.android.procallmobileng.utils.Communication;
@@ -363,10 +364,10 @@ public abstract class AbstractContactListFragment extends NamedTabFragment imple
                         intent.putExtra("contact", data);
                         intent.putExtra("index", sectionIndex);
                         // For a blind transfer only phone numbers are shown, and the result comes
-                        // back with request code 1002, which onActivityResult handles.
+                        // back with request code REQUEST_CODE_CHOOSE_PHONE_NUMBER, which onActivityResult handles.
                         if (filter.equals(SearchController.SearchFilter.PHONE_NUMBER_SEARCH_FOR_BLIND_TRANSFER)) {
                             intent.putExtra("SHOW_PHONE_NUMERS_ONLY", true);
-                            startActivityForResult(intent, 1002);
+                            startActivityForResult(intent, ChooseNumberResult.REQUEST_CODE_CHOOSE_PHONE_NUMBER);
                         } else {
                             startActivity(intent);
                         }
@@ -405,10 +406,10 @@ public abstract class AbstractContactListFragment extends NamedTabFragment imple
         FragmentActivity frg = getActivity();
         if (frg != null) {
             // Only results of the blind transfer detail screen are forwarded. The hosting activity
-            // gets the same code and data and finishes only on result code 1.
-            if (requestCode == 1002) {
+            // gets the same code and data and finishes only on result code RESULT_CODE_DIAL.
+            if (requestCode == ChooseNumberResult.REQUEST_CODE_CHOOSE_PHONE_NUMBER) {
                 frg.setResult(resultCode, data);
-                if (resultCode == 1) {
+                if (resultCode == ChooseNumberResult.RESULT_CODE_DIAL) {
                     finishActivity();
                 }
             }

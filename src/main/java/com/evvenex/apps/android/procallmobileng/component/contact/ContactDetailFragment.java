@@ -449,7 +449,7 @@ public class ContactDetailFragment extends AbstractFragment {
                                                 if(contactDetailActivity != null && contactDetailActivity.getCallingActivity() != null) {
                                                     Intent returnIntent = new Intent();
                                                     ChooseNumberResult.setPhoneNumberResult(returnIntent, dataObject.getValue());
-                                                    contactDetailActivity.setResult(1, returnIntent);
+                                                    contactDetailActivity.setResult(ChooseNumberResult.RESULT_CODE_DIAL, returnIntent);
                                                     contactDetailActivity.finish();
                                                 } else if (actions.length > 1) {
                                                     if (dataObject.getType() == ContactWrapperDetail.ContactWrapperDetailType.MobileNumber) {

@@ -23,6 +23,7 @@ import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.R;
 import com.evvenex.apps.android.procallmobileng.adapter.SectionedListAdapter;
 import com.evvenex.apps.android.procallmobileng.component.chat.SearchViewUtils;
+import com.evvenex.apps.android.procallmobileng.component.line.ChooseNumberResult;
 import com.evvenex.apps.android.procallmobileng.component.line.NumpadActivity;
 import com.evvenex.apps.android.procallmobileng.db.ContactSearchLoader;
 import com.evvenex.apps.android.procallmobileng.utils.Localization;
@@ -277,7 +278,7 @@ public class ContactSearchFragment extends AbstractContactListFragment implement
 							if (ProcallApp.getInstance().getCtiManager().getDefaultLine() != null) {
 								Intent numpadIntent = new Intent(getAbstractActivity(), NumpadActivity.class);
 								numpadIntent.putExtra("titleString", Localization.localize(R.string.IDS_CALL_REDIRECT));
-								startActivityForResult(numpadIntent, 1002);
+								startActivityForResult(numpadIntent, ChooseNumberResult.REQUEST_CODE_CHOOSE_PHONE_NUMBER);
 							}
 						}
 					});

@@ -146,7 +146,7 @@ public class NumpadMaterialDesignFragment extends AbstractFragment implements Vi
             Intent returnData = new Intent();
             ChooseNumberResult.setPhoneNumberResult(returnData, inputText.getText().toString());
 
-            activity.setResult(1, returnData);
+            activity.setResult(ChooseNumberResult.RESULT_CODE_DIAL, returnData);
             activity.finish();
           }
 

@@ -392,8 +392,8 @@ public class AVCallFragment extends AbstractFragment implements SensorEventListe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 is the request code used when the forward screen is started in onClick.
-        if (requestCode == 1002) {
+        // REQUEST_CODE_CHOOSE_PHONE_NUMBER is the request code used when the forward screen is started in onClick.
+        if (requestCode == ChooseNumberResult.REQUEST_CODE_CHOOSE_PHONE_NUMBER) {
             String number = ChooseNumberResult.getPhoneNumberResult(data);
             if (number != null) {
                 ProcallApp.getInstance().getVideoManager().transferCall(number);
@@ -897,7 +897,7 @@ public class AVCallFragment extends AbstractFragment implements SensorEventListe
 				if (currentCall != null) {
 					final Intent intent = new Intent(getAbstractActivity(), ContactSearchActivity.class);
 					intent.putExtra("SEARCH_FILTER", SearchController.SearchFilter.PHONE_NUMBER_SEARCH_FOR_BLIND_TRANSFER);
-                    startActivityForResult(intent, 1002);
+                    startActivityForResult(intent, ChooseNumberResult.REQUEST_CODE_CHOOSE_PHONE_NUMBER);
                     ErrorReportUtil.sendMessage("User Action: Clicked Transfer Button", ErrorReportUtil.Level.DEBUG);
 				}
 				break;

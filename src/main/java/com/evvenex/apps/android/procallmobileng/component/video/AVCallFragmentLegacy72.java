@@ -500,8 +500,8 @@ public class AVCallFragmentLegacy72 extends AbstractFragment implements SensorEv
           Intent intent = new Intent(getAbstractActivity(), ContactSearchActivity.class);
           intent.putExtra("SEARCH_FILTER",
                   SearchController.SearchFilter.PHONE_NUMBER_SEARCH_FOR_BLIND_TRANSFER);
-          // Request code 1002 is matched in onActivityResult to run the transfer.
-          startActivityForResult(intent, 1002);
+          // Request code REQUEST_CODE_CHOOSE_PHONE_NUMBER is matched in onActivityResult to run the transfer.
+          startActivityForResult(intent, ChooseNumberResult.REQUEST_CODE_CHOOSE_PHONE_NUMBER);
 
           ErrorReportUtil.sendMessage("User Action: Clicked Transfer Button", ErrorReportUtil.Level.DEBUG);
         }
@@ -518,7 +518,7 @@ public class AVCallFragmentLegacy72 extends AbstractFragment implements SensorEv
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == 1002) {
+    if (requestCode == ChooseNumberResult.REQUEST_CODE_CHOOSE_PHONE_NUMBER) {
       // A cancelled contact search yields no number and starts no transfer.
       String phoneNumer = ChooseNumberResult.getPhoneNumberResult(data);
       if (phoneNumer != null) {

@@ -295,7 +295,7 @@ public class RecyclerViewWithSectionsAdapter : StatelessSection {
                     }
                     val resultIntent = Intent()
                     ChooseNumberResult.setPhoneNumberResult(resultIntent, phoneNumber)
-                    abstractActivity.setResult(1, resultIntent)
+                    abstractActivity.setResult(ChooseNumberResult.RESULT_CODE_DIAL, resultIntent)
                     abstractActivity.finish()
                 } else {
                     Communication.onAction(
