@@ -1158,7 +1158,7 @@ public class LineListFragment extends NamedTabFragment
 		{
 			animateList(startIndex + 1, count - 1, forward);
 			Animation.moveInOut(listComponent.getListChild(startIndex), 400, integer -> refresh(), (forward ? 1 : -1) * UIHelper.getScreenWidth(
-					getFragmentActivity()), "x");
+					getFragmentActivity()), Animation.T_AXIS_X);
 		}
 	}
 

@@ -1029,11 +1029,11 @@ public class AVCallFragmentLegacy72 extends AbstractFragment implements SensorEv
 
     if(enabled) {
       controls.setVisibility(View.VISIBLE);
-      Animation.move(controls, animationDuration, null, screenHeight, screenHeight - controlsHeight, "y");
+      Animation.move(controls, animationDuration, null, screenHeight, screenHeight - controlsHeight, Animation.T_AXIS_Y);
       startAutoHideControlsTimer();
     } else {
       Animation.move(controls, animationDuration, view -> controls.setVisibility(View.GONE),
-              screenHeight - controlsHeight, screenHeight, "y");
+              screenHeight - controlsHeight, screenHeight, Animation.T_AXIS_Y);
       stopAutoHideControlsTimer();
     }
   }
