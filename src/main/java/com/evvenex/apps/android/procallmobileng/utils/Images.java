@@ -38,6 +38,7 @@ import com.evvenex.asn.EnumCallFeatures;
 import com.evvenex.asn.EnumRequestImageResult;
 import com.evvenex.asnconnector.connection.AsnDatabaseID;
 import com.evvenex.asnconnector.connection.RequestListener;
+import com.evvenex.asnconnector.manager.FileTransferManager;
 import com.evvenex.asnconnector.manager.objectwrapper.ContactWrapper;
 import com.evvenex.asnconnector.manager.objectwrapper.FileTransferWrapper;
 import com.evvenex.asnconnector.util.StringUtils;
@@ -185,7 +186,7 @@ public class Images {
 						if (fileTransfer.getDocumentType() == FileTransferWrapper.DocumentType.IMAGE) {
 							// The longest edge is limited to 640 px, e.g. 4000x3000 becomes
 							// 640x480.
-							bitmapWeakReference = new WeakReference<>(Images.createBitmapFromFile(fileTransfer.getLocalUri(), 640));
+							bitmapWeakReference = new WeakReference<>(Images.createBitmapFromFile(fileTransfer.getLocalUri(), FileTransferManager.MAX_IMAGE_DIMENSION_FOR_FILE_TRANSFER_PREVIEW));
 						} else if (fileTransfer.getDocumentType() == FileTransferWrapper.DocumentType.VIDEO) {
 							bitmapWeakReference = new WeakReference<>(Images.createBitmapFromVideoFile(fileTransfer.getLocalUri()));
 						}

@@ -40,6 +40,7 @@ import com.evvenex.apps.android.procallmobileng.utils.DocumentUtils;
 import com.evvenex.apps.android.procallmobileng.utils.Images;
 import com.evvenex.apps.android.procallmobileng.utils.UIHelper;
 import com.evvenex.apps.android.procallmobileng.utils.UIThread;
+import com.evvenex.asnconnector.manager.FileTransferManager;
 import com.evvenex.asnconnector.util.MimeTypeUtils;
 import com.evvenex.asnconnector.util.UniversalAssert;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -957,7 +958,7 @@ public class CameraPickerActivity extends AbstractActivity {
         AsyncTask.execute(() -> {
             // Only images are decoded and rewritten; videos are returned as recorded.
             if (MimeTypeUtils.getMimeTypeForFileName(filePath).startsWith("image")) {
-                Bitmap bitmap = Images.createBitmapFromFile(filePath, 1920);
+                Bitmap bitmap = Images.createBitmapFromFile(filePath, FileTransferManager.MAX_IMAGE_DIMENSION_FOR_FILE_TRANSFER);
                 // Only front camera images get the extra rotation.
                 if (bitmap != null && getFacing() == FACING_FRONT) {
                     // Conversion from 0, 1, 2, 3 to:

@@ -9,6 +9,7 @@ import com.evvenex.apps.android.procallmobileng.utils.DocumentUtils
 import com.evvenex.apps.android.procallmobileng.utils.Images
 import com.evvenex.apps.android.procallmobileng.utils.Localization
 import com.evvenex.apps.android.procallmobileng.utils.UIHelper
+import com.evvenex.asnconnector.manager.FileTransferManager
 import com.evvenex.asnconnector.manager.objectwrapper.ChatWrapper
 import com.evvenex.asnconnector.manager.objectwrapper.FileTransferWrapper
 import com.evvenex.asnconnector.util.MimeTypeUtils
@@ -74,9 +75,9 @@ class FilePreparatorAndSender {
                 FileTransferWrapper.DocumentType.IMAGE -> {
                     // The preview stays an empty string when no bitmap can be made, and the file
                     // is still sent.
-                    val preview = Images.createBitmapFromFile(filePath, 1920)
+                    val preview = Images.createBitmapFromFile(filePath, FileTransferManager.MAX_IMAGE_DIMENSION_FOR_FILE_TRANSFER)
                     if (preview != null) {
-                        Images.createPreview(preview, 300)
+                        Images.createPreview(preview, FileTransferManager.MAX_PREVIEW_IMAGE_DIMENSION_FOR_FILE_TRANSFER)
                     } else {
                         ""
                     }
@@ -84,7 +85,7 @@ class FilePreparatorAndSender {
                 FileTransferWrapper.DocumentType.VIDEO -> {
                     val preview = Images.createBitmapFromVideoFile(filePath)
                     if (preview != null) {
-                        Images.createPreview(preview, 300)
+                        Images.createPreview(preview, FileTransferManager.MAX_PREVIEW_IMAGE_DIMENSION_FOR_FILE_TRANSFER)
                     } else {
                         ""
                     }
@@ -114,7 +115,7 @@ class FilePreparatorAndSender {
         val imageFile = File(imageFilePath)
 
         if (!imageFile.exists() || imageFile.length() == 0L) {
-            val bitmap = Images.createBitmapFromFile(filePath, 1920)
+            val bitmap = Images.createBitmapFromFile(filePath, FileTransferManager.MAX_IMAGE_DIMENSION_FOR_FILE_TRANSFER)
             if (bitmap != null) {
                 Images.saveBitmapToFile(bitmap, imageFilePath)
             }
@@ -139,7 +140,7 @@ class FilePreparatorAndSender {
                     val dimensions = IntArray(2)
                     Images.getDimension(filePath, dimensions)
                     val maxSize = max(dimensions[0], dimensions[1])
-                    maxSize > 1920
+                    maxSize > FileTransferManager.MAX_IMAGE_DIMENSION_FOR_FILE_TRANSFER
                 }
     }
 
