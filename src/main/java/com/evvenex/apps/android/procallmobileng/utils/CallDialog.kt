@@ -11,6 +11,12 @@ import com.evvenex.procallclient.contact.ContactDetailHelper
 import com.evvenex.procallclient.contact.ContactDetailSection
 import java.util.LinkedHashMap
 
+/**
+ * A top-level property is evaluated once when this file's class loads, so later language changes
+ * do not update it.
+ */
+val audioChatString = Localization.localize(R.string.IDS_AUDIO_CHAT) + " (via " + Localization.localize(R.string.IDS_INTERNET_SECTION) + ")"
+
 class CallDialog(val abstractActivity: AbstractActivity, var sections: List<ContactDetailSection>?, var contactWrapper: ContactWrapper) {
     fun showCallDialog() {
         val builder = AlertDialog.Builder(abstractActivity)

@@ -22,6 +22,16 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 /**
+ * Delay between periodic system-info logs: 3 seconds.
+ */
+const val LOG_INTEVAL_MS = 3_000L
+
+/**
+ * Matched in getNetworkTypeName ahead of NETWORK_TYPE_LTE.
+ */
+const val TelephonyManager_NETWORK_TYPE_LTE_CA = 19
+
+/**
  * Samples Wi-Fi, connectivity and telephony state and writes one log line per snapshot, only when
  * the text differs from the last one written.
  */

@@ -15,6 +15,16 @@ import java.util.Date
 import org.slf4j.LoggerFactory
 
 /**
+ * Limits for the rating dialog. The two day values are passed to saveNextDateForRatingDialog.
+ */
+internal const val maximumAmountOfTimesToShowDialogPerYear = 3
+internal const val minimumCountOfLogins = 5
+// Next amount of time in short days
+internal const val nextTimeForShowingDialogInDaysShort = 7
+// Next amount of time in long days
+internal const val nextTimeForShowingDialogInDaysLong = 120
+
+/**
  * When User was using ProcallApp at least 5 times successfully
  * and at least 7 days has passed since his last crash dialog then
  * plays store rating dialog will be displayed. You can show
