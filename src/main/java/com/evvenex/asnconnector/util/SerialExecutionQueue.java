@@ -371,8 +371,7 @@ public class SerialExecutionQueue extends ArrayBlockingQueue<Runnable>
 	 */
 	public Thread getLocker()
 	{
-		Thread locker = lock.getOwner();
-		return locker;
+		return lock.getOwner();
 	}
 
 	/**
@@ -574,8 +573,7 @@ public class SerialExecutionQueue extends ArrayBlockingQueue<Runnable>
 	public boolean checkIfRunningSync()
 	{
 		Thread tSync = getLocker();
-		boolean is = ((tSync != null) && (tSync.getId() == (Thread.currentThread().getId())));
-		return is;
+		return ((tSync != null) && (tSync.getId() == (Thread.currentThread().getId())));
 	}
 
 	/**

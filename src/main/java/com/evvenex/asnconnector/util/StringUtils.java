@@ -145,9 +145,7 @@ public class StringUtils {
 		
 		String bNumberEnd = bPhoneNumber.substring(bPhoneNumber.length() - countForCompare);
 		
-		boolean result = aCompareNumber.equals(bNumberEnd);
-		
-		return result;
+		return aCompareNumber.equals(bNumberEnd);
 	}
 
 	public static String removeInvalidChars(@Nonnull String invalidChars, @Nonnull String output)
@@ -222,8 +220,7 @@ public class StringUtils {
 		
 		String tail = text.substring(text.length() - lengthTail - 1, text.length());
 		
-		String result = head + delimiter + tail;
-		return result;
+		return head + delimiter + tail;
 	}
 	
 	@Nonnull

@@ -74,8 +74,7 @@ public class PhoneConnectionService extends ConnectionService {
 
     @Override
     public ComponentName startService(Intent service) {
-        ComponentName result = super.startService(service);
-        return result;
+        return super.startService(service);
     }
 
     /**

@@ -56,8 +56,7 @@ public class FileTransferDBHelper extends AbstractDBHelper {
 
 	@Override
 	public List<FileTransferWrapper> read(AbstractManager.Revision revision) {
-		List<FileTransferWrapper> read = super.read(revision);
-		return read;
+		return super.read(revision);
 	}
 
 }

@@ -335,8 +335,7 @@ public class UIHelper {
     public static int getToolBarHeight(@Nonnull AbstractActivity activity) {
         // The activity layout must contain R.id.toolbar. Before the first layout pass its height
         // is 0.
-        final int height = activity.findViewById(R.id.toolbar).getHeight();
-        return height;
+        return activity.findViewById(R.id.toolbar).getHeight();
     }
 
     public static int getStatusBarHeight(@Nonnull AbstractActivity activity) {

@@ -143,8 +143,7 @@ public abstract class AbstractContactListFragment extends NamedTabFragment imple
         DataObjectViewHolder holder = (DataObjectViewHolder) view.getTag();
         int listIndex = holder.getAdapterPosition();
         // for this listIndex get the adapter (section) internal index
-        int index = adapter.translateToSectionIndex(listIndex);
-        return index;
+        return adapter.translateToSectionIndex(listIndex);
     }
 
     /**

@@ -109,8 +109,7 @@ public class AVIncomingCallActivity extends AbstractActivity
     @Override
     protected Fragment createFragment()
     {
-        Fragment fragment = new AVIncomingCallFragment();
-        return fragment;
+        return new AVIncomingCallFragment();
     }
 
     @Override
