@@ -280,7 +280,7 @@ public class SectionedListAdapter extends BaseAdapter implements ReusableViewIte
 
             if(FeatureUtils.isMaterialDesignEnabled()) {
                 View lineView = view.findViewById(R.id.separator_line);
-                ImageView imgItem = (ImageView) view.findViewById(R.id.imgItem);
+                ImageView imgItem = view.findViewById(R.id.imgItem);
 
                 // Titles are compared as raw keys, before localization.
                 if(section.title != null) {
@@ -308,7 +308,7 @@ public class SectionedListAdapter extends BaseAdapter implements ReusableViewIte
                 view.setVisibility(View.GONE);
                 LayoutHelper.setHeight(view, 0);
             } else {
-                TextView title = (TextView) view.findViewById(R.id.text);
+                TextView title = view.findViewById(R.id.text);
                 String text = section.getTitle();
 
                 LayoutHelper.setHeight(view, section.height);
@@ -334,7 +334,7 @@ public class SectionedListAdapter extends BaseAdapter implements ReusableViewIte
                     section.callback.call(view);
                 }
 
-                ImageView imgCollapse = (ImageView) view.findViewById(R.id.imgCollapse);
+                ImageView imgCollapse = view.findViewById(R.id.imgCollapse);
                 if (imgCollapse != null) {
                     // Collapsible headers replace the refresh click listener with one that toggles
                     // collapsing. Any other header has its click listener cleared here.

@@ -466,7 +466,7 @@ public class Communication {
         AlertDialog alertDialog;
 
         final View dialogView = layoutInflater.inflate(R.layout.list, null, false);
-        final ListView listView = (ListView) dialogView.findViewById(R.id.listView);
+        final ListView listView = dialogView.findViewById(R.id.listView);
 
         Map.Entry<String, LineWrapper> firstDialItem;
         LineWrapper firstLine = null;
@@ -518,7 +518,7 @@ public class Communication {
             ListItemAdapter<Map.Entry<String, LineWrapper>> listAdapter = new ListItemAdapter<>(callOptions) {
                 @Override
                 public void setDataObject(View view, Map.Entry<String, LineWrapper> stringLineWrapperEntry, @Nullable Map.Entry<String, LineWrapper> nextStringLineWrapperEntry) {
-                    final Button button = (Button) view.findViewById(R.id.button);
+                    final Button button = view.findViewById(R.id.button);
 
                     button.setText(stringLineWrapperEntry.getKey());
                     // The SMS row is recognised by its localized label, and its line is null. This

@@ -41,9 +41,9 @@ public class CustomviewClickableImageWithSubtitle extends RelativeLayout {
 
     private void init(){
         inflate(getContext(), R.layout.customview_clickable_image_with_subtitle, this);
-        circleImg = (ImageView) findViewById(R.id.customImageView);
-        textView1 = (TextView) findViewById(R.id.customImageSubtitle);
-        layout = (RelativeLayout) findViewById(R.id.customViewImageTextlayout);
+        circleImg = findViewById(R.id.customImageView);
+        textView1 = findViewById(R.id.customImageSubtitle);
+        layout = findViewById(R.id.customViewImageTextlayout);
     }
 
     private void init(@Nonnull Context context, AttributeSet attrs){

@@ -42,9 +42,9 @@ public  class NumpadMaterialDesignButton extends RelativeLayout {
     private void init()
     {
         inflate(getContext(), R.layout.dialpad_material_design_button, this);        
-        textView1 = (TextView) findViewById(R.id.header);
-        textView2 = (TextView) findViewById(R.id.description);
-        layout = (RelativeLayout) findViewById(R.id.layout_bg);
+        textView1 = findViewById(R.id.header);
+        textView2 = findViewById(R.id.description);
+        layout = findViewById(R.id.layout_bg);
     }    
     
     private void init(@Nonnull Context context, AttributeSet attrs)

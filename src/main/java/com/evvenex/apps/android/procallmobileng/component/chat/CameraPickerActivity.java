@@ -406,7 +406,7 @@ public class CameraPickerActivity extends AbstractActivity {
             }
 
             // Connect the preview use case to the previewView
-            cameraViewPreview = (PreviewView) findViewById(R.id.cameraViewPreview);
+            cameraViewPreview = findViewById(R.id.cameraViewPreview);
             preview.setSurfaceProvider(cameraViewPreview.getSurfaceProvider());
 
         } catch (Exception exception) {
@@ -445,19 +445,19 @@ public class CameraPickerActivity extends AbstractActivity {
 
     private void initUiElements() {
 
-        cameraViewPreview = (PreviewView) findViewById(R.id.cameraViewPreview);
+        cameraViewPreview = findViewById(R.id.cameraViewPreview);
 
-        textViewCounter = (TextView) findViewById(R.id.textViewCounter);
+        textViewCounter = findViewById(R.id.textViewCounter);
 
-        imageViewCapture = (ImageView) findViewById(R.id.imageViewCapture);
-        imageViewFlashOnOff = (ImageView) findViewById(R.id.imageViewFlashOnOff);
-        imageViewChangeCamera = (ImageView) findViewById(R.id.imageViewChangeCamera);
+        imageViewCapture = findViewById(R.id.imageViewCapture);
+        imageViewFlashOnOff = findViewById(R.id.imageViewFlashOnOff);
+        imageViewChangeCamera = findViewById(R.id.imageViewChangeCamera);
 
-        textViewVideoRecordingHint = (TextView) findViewById(R.id.textViewVideoRecordingHint);
-        pickerCameraVideo = (TextPickerRecyclerView) findViewById(R.id.pickerCameraVideo);
+        textViewVideoRecordingHint = findViewById(R.id.textViewVideoRecordingHint);
+        pickerCameraVideo = findViewById(R.id.pickerCameraVideo);
 
-        relativeLayoutForGestures = (RelativeLayout) findViewById(R.id.relativeLayoutForGestures);
-        relativeLayoutForSelfieIllumination = (RelativeLayout) findViewById(R.id.relativeLayoutForSelfieIllumination);
+        relativeLayoutForGestures = findViewById(R.id.relativeLayoutForGestures);
+        relativeLayoutForSelfieIllumination = findViewById(R.id.relativeLayoutForSelfieIllumination);
 
         // Initialize gui values
         setFlashImage();

@@ -498,7 +498,7 @@ public class ChatForwardFragment extends AbstractFragment implements SearchView.
             if (forwardDestinations != null) {
                 forwardDestinations.setVisibility(View.VISIBLE);
 
-                TextView forwardDestination = (TextView) forwardDestinations.findViewById(R.id.tvForwardingDestinations);
+                TextView forwardDestination = forwardDestinations.findViewById(R.id.tvForwardingDestinations);
                 if (forwardDestination != null) {
                     forwardDestination.setText(getTitle() + ": " + sb.toString());
                 }
@@ -595,7 +595,7 @@ public class ChatForwardFragment extends AbstractFragment implements SearchView.
      * are always set because rows are recycled.
      */
     protected void setItemSelection(@Nonnull View view, @Nonnull ContactWrapper contact) {
-        ImageView selectedCheck = (ImageView) view.findViewById(R.id.selectedCheck);
+        ImageView selectedCheck = view.findViewById(R.id.selectedCheck);
         if (selectedCheck != null) {
             selectedCheck.setVisibility(selectedContactList.containsKey(contact.getContactId()) ? View.VISIBLE : View.GONE);
         } else {

@@ -275,7 +275,7 @@ public class ChatSearchFragment extends AbstractFragment implements SearchView.O
         emptyListView = view;
 
         if (emptyListView != null) {
-            TextView emptyTextView = (TextView) view.findViewById(R.id.empty_chat_search_textview);
+            TextView emptyTextView = view.findViewById(R.id.empty_chat_search_textview);
             if (emptyTextView != null) {
                 emptyTextView.setText(Localization.localize("IDS_SEARCH_CHAT_HISTORY"));
             }
@@ -547,7 +547,7 @@ public class ChatSearchFragment extends AbstractFragment implements SearchView.O
         @Override
         public void setDataObject(final View view, final ContactWrapper contact, final ContactWrapper searchGroup) {
             super.setDataObject(view, contact, searchGroup);
-            final TextView subTitle = (TextView) view.findViewById(R.id.chat_subtitle_text);
+            final TextView subTitle = view.findViewById(R.id.chat_subtitle_text);
             if (subTitle != null) {
                 UIHelper.setHighLightedText(subTitle, highlightText, Constants.CHAT_SEARCH_HIGHLIGHT_TEXT);
 

@@ -228,7 +228,7 @@ public abstract class ContactViewItemAdapter<T extends ContactWrapper> extends B
 
 		contactViewHelper.setNoteString((TextView) itemView.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.text_area : R.id.text_area));
 
-		LinearLayout bubbleLayout = (LinearLayout) itemView.findViewById(R.id.bubble_layout);
+		LinearLayout bubbleLayout = itemView.findViewById(R.id.bubble_layout);
 		
 		showBottomContainer = false;
 		
@@ -296,7 +296,7 @@ public abstract class ContactViewItemAdapter<T extends ContactWrapper> extends B
 		
 		// The initials text view is found as a sibling of the image view. If any lookup fails,
 		// nothing changes.
-		ImageView imageViewCircular = (ImageView) imageView.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.icon_circular : R.id.contact_image);
+		ImageView imageViewCircular = imageView.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.icon_circular : R.id.contact_image);
 		View embeddedLayout = imageViewCircular != null ? (View) imageViewCircular.getParent() : null;
 		TextView initialsTextView = embeddedLayout != null ? ((TextView) embeddedLayout.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.initials: R.id.initials)) : null;
 		

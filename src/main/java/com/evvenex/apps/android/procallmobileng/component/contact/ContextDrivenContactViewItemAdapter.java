@@ -44,7 +44,7 @@ public class ContextDrivenContactViewItemAdapter extends RecentContactsComponent
 					
 					JournalListFragment.setValues(itemView, journal);
 					
-					LinearLayout subline = (LinearLayout) itemView.findViewById(R.id.subline);
+					LinearLayout subline = itemView.findViewById(R.id.subline);
 					
 					// The subline is only shown for chat journal entries.
 					if(JournalManager.isChat(journal)) {

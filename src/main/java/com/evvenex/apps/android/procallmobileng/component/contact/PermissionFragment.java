@@ -123,13 +123,13 @@ public class PermissionFragment extends AbstractFragment {
 
             @Override
             public void setDataObject(final View view, final ContactWrapperDetail<Integer> permission, final ContactWrapperDetail<Integer> dataObjectChanged) {
-                    TextView textView = (TextView) view.findViewById(uiHelperMaterialDesign.getHeaderResourceId());
+                    TextView textView = view.findViewById(uiHelperMaterialDesign.getHeaderResourceId());
                     uiHelperMaterialDesign.showThisViewForMaterialDesign(textView);
                     textView.setText(permission.getTitle());
-                    TextView subText = (TextView) view.findViewById(uiHelperMaterialDesign.getSubtextResourceId());
+                    TextView subText = view.findViewById(uiHelperMaterialDesign.getSubtextResourceId());
                     subText.setText(permission.getValue());
 
-                    ImageView checkedImageView = (ImageView) view.findViewById(uiHelperMaterialDesign.getImageResourceId());
+                    ImageView checkedImageView = view.findViewById(uiHelperMaterialDesign.getImageResourceId());
                     if (isSelected(permission)) {
                         checkedImageView.setVisibility(View.VISIBLE);
                         checkedImageView.setImageDrawable(Images.getTintedDrawable(R.drawable.check));

@@ -373,18 +373,18 @@ public class RecentContactsComponent extends RelativeLayout implements Callback<
         
         public void setDataObject(final View view, final ContactWrapper recentContact, final ContactWrapper dataObjectChanged) {
             Images.getContactImage(recentContact);
-            ImageView imageView = (ImageView) view.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.contactImage : R.id.contact_image);
-            View cardView = (View) view.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.absentStateCard : R.id.absentState);
+            ImageView imageView = view.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.contactImage : R.id.contact_image);
+            View cardView = view.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.absentStateCard : R.id.absentState);
             ContactViewHelper viewHelper = new ContactViewHelper(recentContact);
             viewHelper.setAbsentStateImage(cardView);      
-            TextView textView = (TextView) view.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.initialsMD : R.id.initials);
+            TextView textView = view.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.initialsMD : R.id.initials);
             // Cleared so a recycled row keeps no initials from an earlier contact unless
             // setContactImage sets new ones.
             textView.setText("");
 
             ContactViewItemAdapter.setContactImage(imageView, recentContact, false, FeatureUtils.isMaterialDesignEnabled());
             
-            TextView displayName = (TextView) view.findViewById(R.id.bottom_display_name);
+            TextView displayName = view.findViewById(R.id.bottom_display_name);
             if (displayName != null) {
                 displayName.setText(recentContact.getDisplayName());
             }

@@ -156,9 +156,9 @@ public class ChooseNumberFragment extends AbstractFragment {
 
 			@Override
 			public void setDataObject(View view, ContactWrapperDetail object, ContactWrapperDetail placeholder) {
-				TextView nameText = (TextView)view.findViewById(androidx.work.R.id.text);
-				TextView numberText = (TextView)view.findViewById(R.id.textRight);
-				ImageView selectedImage = (ImageView)view.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.selectedImage : R.id.image);
+				TextView nameText = view.findViewById(androidx.work.R.id.text);
+				TextView numberText = view.findViewById(R.id.textRight);
+				ImageView selectedImage = view.findViewById(FeatureUtils.isMaterialDesignEnabled() ? R.id.selectedImage : R.id.image);
 
 				nameText.setText(Localization.localize(object.getTitle()));
 				numberText.setText(StringUtils.formatPhoneNumber(object.getValue()));
@@ -274,7 +274,7 @@ public class ChooseNumberFragment extends AbstractFragment {
 
 				@Override
 				public void setDataObject(View view, Object object, Object placeholder) {
-					TextView label = (TextView) view.findViewById(androidx.work.R.id.text);
+					TextView label = view.findViewById(androidx.work.R.id.text);
 
 					if (label != null) {
 						label.setText(titleString);
@@ -324,14 +324,14 @@ public class ChooseNumberFragment extends AbstractFragment {
 			public View getView(ViewGroup parent, int viewType) {
 				int layoutId = FeatureUtils.isMaterialDesignEnabled() ? R.layout.listitem_input_material_design : R.layout.listitem_input;
 				View view = LayoutInflater.from(getFragmentActivity()).inflate(layoutId, null);
-				Button addButton = (Button)view.findViewById(R.id.okButton);
+				Button addButton = view.findViewById(R.id.okButton);
 
 				addButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// The text field is found through the button's parent, so both must share
 						// one parent in both input layouts.
-						EditText number = (EditText)((ViewGroup)v.getParent()).findViewById(R.id.editText);
+						EditText number = ((ViewGroup)v.getParent()).findViewById(R.id.editText);
 						// The result below is sent whether or not the number was stored. Empty
 						// text returns "", the same value the switch sends.
 						if (number.getText().length() > 0 && ProcallApp.getInstance().getCtiManager().addCustomNumber(number.getText().toString())) {

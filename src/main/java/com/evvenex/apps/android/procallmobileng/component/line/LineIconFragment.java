@@ -68,9 +68,9 @@ public class LineIconFragment extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         // lookup views
-        lineImage = (ImageView) findViewById(R.id.lineCallStateImage);
-        secondLineImage = (ImageView) findViewById(R.id.lineCallStateImage2);
-        stateImage = (ImageView) findViewById(R.id.lineExtraStateImage);
+        lineImage = findViewById(R.id.lineCallStateImage);
+        secondLineImage = findViewById(R.id.lineCallStateImage2);
+        stateImage = findViewById(R.id.lineExtraStateImage);
 
         super.onFinishInflate();
     }

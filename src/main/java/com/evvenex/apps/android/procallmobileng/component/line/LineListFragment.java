@@ -244,7 +244,7 @@ public class LineListFragment extends NamedTabFragment
 			@Override
 			public void setDataObject(View view, final LineWrapper item, LineWrapper lastSetItem)
 			{
-				TextView labelList = (TextView) view.findViewById(R.id.text);
+				TextView labelList = view.findViewById(R.id.text);
 				String lineLabel = Localization.localize(R.string.IDS_UNKNOWN);
 
 				// Label priority: the local device gets the "my phone" text, then a non-empty line
@@ -264,11 +264,11 @@ public class LineListFragment extends NamedTabFragment
 				}
 
 				labelList.setText(StringUtils.formatPhoneNumber(lineLabel));
-				final LineIconFragment stateFragment = (LineIconFragment) view.findViewById(R.id.lineStateImage);
+				final LineIconFragment stateFragment = view.findViewById(R.id.lineStateImage);
 				stateFragment.setShowAlways(true);
 				stateFragment.setLine(item);
 
-				final ImageView selectedImage = (ImageView) view.findViewById(R.id.selectedImage);
+				final ImageView selectedImage = view.findViewById(R.id.selectedImage);
 				selectedImage.setImageResource(R.drawable.check);
 
 				if (selectedLine != null && selectedLine.equals(item))
@@ -353,7 +353,7 @@ public class LineListFragment extends NamedTabFragment
 					return;
 				}
 
-				TextView textView = (TextView) view.findViewById(R.id.text);
+				TextView textView = view.findViewById(R.id.text);
 				final View busyIndication = view.findViewById(R.id.busyIndicator);
 				switch (type)
 				{
@@ -364,7 +364,7 @@ public class LineListFragment extends NamedTabFragment
 							break;
 						}
 						view.setVisibility(View.VISIBLE);
-						final Switch dndSwitch = (Switch) view.findViewById(R.id.listitem_widget);
+						final Switch dndSwitch = view.findViewById(R.id.listitem_widget);
 						if (isMaterialDesignEnabled())
 						{
 							View alphaClosingLayer = view.findViewById(R.id.alphaClosingLayer);
@@ -462,7 +462,7 @@ public class LineListFragment extends NamedTabFragment
 						{
 							break;
 						}
-						final TextView remoteOfficeSetTextView = (TextView) view.findViewById(R.id.textRight);
+						final TextView remoteOfficeSetTextView = view.findViewById(R.id.textRight);
 						if (expectedRemoteOfficeChange == null && selectedLine.getLineInfo() != null)
 						{
 							remoteOfficeSetTextView.setVisibility(View.VISIBLE);
@@ -539,7 +539,7 @@ public class LineListFragment extends NamedTabFragment
 						{
 							break;
 						}
-						final TextView forwardSetTextView = (TextView) view.findViewById(R.id.textRight);
+						final TextView forwardSetTextView = view.findViewById(R.id.textRight);
 						if (expectedForwardChange == null && selectedLine.getLineInfo() != null)
 						{
 							if (forwardSetTextView != null)
@@ -627,7 +627,7 @@ public class LineListFragment extends NamedTabFragment
 						{
 							LOG.error("LineListFragment.setDataObject: textView is null. Did not set dnd text.");
 						}
-						TextView lineNameSetTextView = (TextView) view.findViewById(R.id.textRight);
+						TextView lineNameSetTextView = view.findViewById(R.id.textRight);
 						if (getFragmentActivity() != null)
 						{
 							ChooseLineNameFragment lineNameFragment = new ChooseLineNameFragment();
@@ -668,7 +668,7 @@ public class LineListFragment extends NamedTabFragment
 							break;
 						}
 						view.setVisibility(View.VISIBLE);
-						final Switch directCallSwitch = (Switch) view.findViewById(R.id.listitem_widget);
+						final Switch directCallSwitch = view.findViewById(R.id.listitem_widget);
 						if (isMaterialDesignEnabled())
 						{
 							View alphaClosingLayer = view.findViewById(R.id.alphaClosingLayer);
@@ -763,9 +763,9 @@ public class LineListFragment extends NamedTabFragment
 			@Override
 			public void setDataObject(View view, Integer index, Integer lastIndex)
 			{
-				TextView textView = (TextView) view.findViewById(R.id.text);
+				TextView textView = view.findViewById(R.id.text);
 				textView.setTextColor(Constants.BLACK);
-				ImageView imageView = (ImageView) view.findViewById(R.id.image);
+				ImageView imageView = view.findViewById(R.id.image);
 				switch (index)
 				{
 					case 0:

@@ -94,7 +94,7 @@ public class NumpadMaterialDesignFragment extends AbstractFragment implements Vi
   private void initializeViewsAndSetClickListeners(@Nonnull View view) {
 
 
-    inputText = (EditText) view.findViewById(R.id.inputText);
+    inputText = view.findViewById(R.id.inputText);
     inputText.requestFocus();
     inputText.setOnClickListener(this);
 
@@ -114,7 +114,7 @@ public class NumpadMaterialDesignFragment extends AbstractFragment implements Vi
     // adding "0".
     view.findViewById(R.id.dialButtonZero).setOnLongClickListener(new NumpadClicklistener("+"));
 
-    removeLastCharButton = (ImageButton) view.findViewById(R.id.btn_backspace);
+    removeLastCharButton = view.findViewById(R.id.btn_backspace);
     removeLastCharButton.setOnClickListener(this);
     removeLastCharButton.setOnLongClickListener(this);
     floatingActionButton = view.findViewById(R.id.callFloatingActionBtn);

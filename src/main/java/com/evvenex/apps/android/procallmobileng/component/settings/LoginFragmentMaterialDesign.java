@@ -105,19 +105,19 @@ public class LoginFragmentMaterialDesign extends AbstractFragment implements Vie
 
 
    private void initializeViewsAndSetClickListeners(@Nonnull View view) {
-      loginBtn = (Button) view.findViewById(R.id.loginBtn);
+      loginBtn = view.findViewById(R.id.loginBtn);
       loginBtn.setOnClickListener(this);
-      userNameEditText = (TextInputEditText) view.findViewById(R.id.editTextUsername);
-      passwordEditText = (TextInputEditText) view.findViewById(R.id.passwordTextInputEditText);
-      progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-      serverIpInputField = (TextInputEditText) view.findViewById(R.id.serverIpInputField);
-      serverIpInputFieldLayout = (TextInputLayout) view.findViewById(R.id.serverIpInputFieldLayout);
-      configurationView = (RelativeLayout) view.findViewById(R.id.transitions_container);
-      ucConnectSwitch = (Switch) view.findViewById(R.id.ucConnectSwitch);
+      userNameEditText = view.findViewById(R.id.editTextUsername);
+      passwordEditText = view.findViewById(R.id.passwordTextInputEditText);
+      progressBar = view.findViewById(R.id.progress_bar);
+      serverIpInputField = view.findViewById(R.id.serverIpInputField);
+      serverIpInputFieldLayout = view.findViewById(R.id.serverIpInputFieldLayout);
+      configurationView = view.findViewById(R.id.transitions_container);
+      ucConnectSwitch = view.findViewById(R.id.ucConnectSwitch);
       // Must run after all the fields above are looked up, since it writes into them.
       refreshInputFields();
 
-      privacyPolicyBtn = (Button) view.findViewById(R.id.PrivacyPolicyBtn);
+      privacyPolicyBtn = view.findViewById(R.id.PrivacyPolicyBtn);
       privacyPolicyBtn.setVisibility(FeatureUtils.isPrivacyPolicyEnabled() ? View.VISIBLE : View.GONE);
       privacyPolicyBtn.setOnClickListener(this);
    }
@@ -213,7 +213,7 @@ public class LoginFragmentMaterialDesign extends AbstractFragment implements Vie
    }
 
    private void showServerConfigurationWithAnimation(boolean isVisible) {
-      ViewGroup transition_container = (ViewGroup) rootview.findViewById(R.id.transitions_container);
+      ViewGroup transition_container = rootview.findViewById(R.id.transitions_container);
       // Must be called before the visibility change so that the change is animated.
       TransitionManager.beginDelayedTransition(transition_container);
       configurationView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
@@ -297,7 +297,7 @@ public class LoginFragmentMaterialDesign extends AbstractFragment implements Vie
          continuingRoutine.call(null);
       }
 
-      TextView errorMessage = (TextView) rootview.findViewById(R.id.errorMessage);
+      TextView errorMessage = rootview.findViewById(R.id.errorMessage);
       if (errorMessage != null) {
          errorMessage.setText(error);
          setErrorMessageLayoutVisible(true);

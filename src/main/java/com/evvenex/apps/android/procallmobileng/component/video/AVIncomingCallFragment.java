@@ -338,10 +338,10 @@ public class AVIncomingCallFragment extends AbstractFragment {
     private void setContactNameAndPhoneNumber(View view, String callerName, String callerPhoneNumber) {
         UniversalAssert.check(UIThread.isRunningInUIThread());
         if (view != null) {
-            TextView textViewName = (TextView) view.findViewById(R.id.txtLblContactName);
+            TextView textViewName = view.findViewById(R.id.txtLblContactName);
 
             textViewName.setText(callerName);
-            TextView numberText = (TextView) view.findViewById(R.id.txtLblPhoneNumber);
+            TextView numberText = view.findViewById(R.id.txtLblPhoneNumber);
 
             // For a SIP local URI the second line shows the audio or video chat label instead of a
             // number.
@@ -371,7 +371,7 @@ public class AVIncomingCallFragment extends AbstractFragment {
     private void setContactImage(View view, ContactWrapper contactWrapper) {
         UniversalAssert.check(UIThread.isRunningInUIThread());
         if (view != null) {
-            ImageView img = (ImageView) view.findViewById(R.id.imgContactImage);
+            ImageView img = view.findViewById(R.id.imgContactImage);
             ContactViewItemAdapter.setContactImage(
                     img,
                     contactWrapper,
@@ -379,7 +379,7 @@ public class AVIncomingCallFragment extends AbstractFragment {
                     FeatureUtils.isMaterialDesignEnabled());
 
             if (contactWrapper != null) {
-                RelativeLayout presenceBar = (RelativeLayout) view.findViewById(R.id.layoutContactPresence);
+                RelativeLayout presenceBar = view.findViewById(R.id.layoutContactPresence);
                 ContactViewHelper helper = new ContactViewHelper(contactWrapper);
                 helper.setAbsentStateImage(presenceBar);
             }
@@ -389,7 +389,7 @@ public class AVIncomingCallFragment extends AbstractFragment {
     private void setInfoText(View view, @Nonnull String infoText) {
         UniversalAssert.check(UIThread.isRunningInUIThread());
         if (view != null) {
-            TextView infoTextView = (TextView) view.findViewById(R.id.txtLblStatus);
+            TextView infoTextView = view.findViewById(R.id.txtLblStatus);
 
             if (infoTextView != null) {
                 // Only the offering text is extended with the receiving line.
@@ -424,7 +424,7 @@ public class AVIncomingCallFragment extends AbstractFragment {
         UniversalAssert.check(UIThread.isRunningInUIThread());
         if (view != null) {
             {
-                Button button = (Button) view.findViewById(R.id.btnAcceptVideo);
+                Button button = view.findViewById(R.id.btnAcceptVideo);
                 if (button != null) {
                     button.setEnabled(enableButtons);
                     button.requestLayout();
@@ -438,7 +438,7 @@ public class AVIncomingCallFragment extends AbstractFragment {
             }
 
             {
-                Button button = (Button) view.findViewById(R.id.btnAcceptAudio);
+                Button button = view.findViewById(R.id.btnAcceptAudio);
                 if (button != null) {
                     button.setEnabled(enableButtons);
                     button.requestLayout();
@@ -450,7 +450,7 @@ public class AVIncomingCallFragment extends AbstractFragment {
             }
 
             {
-                Button button = (Button) view.findViewById(R.id.btnDecline);
+                Button button = view.findViewById(R.id.btnDecline);
                 if (button != null) {
                     button.setEnabled(enableButtons);
                     button.requestLayout();
@@ -461,7 +461,7 @@ public class AVIncomingCallFragment extends AbstractFragment {
                 }
             }
 
-            TextView btnTxt = (TextView) view.findViewById(R.id.btnAcceptAudioText);
+            TextView btnTxt = view.findViewById(R.id.btnAcceptAudioText);
             // For audio-only calls this button is labelled as a plain accept. Otherwise it is the
             // audio-chat option beside the video button.
             btnTxt.setText(audioOnly ? R.string.IDS_TTCW_ACCEPT : R.string.IDS_AUDIO_CHAT);

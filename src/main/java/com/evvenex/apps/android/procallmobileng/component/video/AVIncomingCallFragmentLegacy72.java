@@ -244,7 +244,7 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
     private void setContactName(View view, String contactName) {
         UniversalAssert.check(UIThread.isRunningInUIThread());
         if (view != null) {
-            TextView contactNameTextView = (TextView) view.findViewById(R.id.contact_name);
+            TextView contactNameTextView = view.findViewById(R.id.contact_name);
             if (contactNameTextView != null) {
                 contactNameTextView.setText(contactName);
             }
@@ -255,7 +255,7 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
     private void setContactImage(View view, ContactWrapper contact) {
         UniversalAssert.check(UIThread.isRunningInUIThread());
         if (view != null) {
-            ImageView contactImageView = (ImageView) view.findViewById(R.id.contact_image);
+            ImageView contactImageView = view.findViewById(R.id.contact_image);
             if (contactImageView != null) {
                 ContactViewItemAdapter.setContactImage(contactImageView, contact, true, false);
             }
@@ -265,7 +265,7 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
     private void setInfoText(View view, String infoText) {
         UniversalAssert.check(UIThread.isRunningInUIThread());
         if (view != null) {
-            TextView info = (TextView) view.findViewById(R.id.txtLblStatus);
+            TextView info = view.findViewById(R.id.txtLblStatus);
             if (info != null) {
                 info.setText(infoText);
             }
@@ -276,8 +276,8 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
     private void setVideoButtonVisible(View view, boolean showVideoButton) {
         UniversalAssert.check(UIThread.isRunningInUIThread());
         if (view != null) {
-            Button btnVideo = (Button) view.findViewById(R.id.btnAcceptVideo);
-            Button btnAcceptAudio = (Button) view.findViewById(R.id.btnAcceptAudio);
+            Button btnVideo = view.findViewById(R.id.btnAcceptVideo);
+            Button btnAcceptAudio = view.findViewById(R.id.btnAcceptAudio);
             if (btnVideo != null) {
                 btnVideo.setVisibility(showVideoButton ? View.VISIBLE : View.GONE);
             }
@@ -300,7 +300,7 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
     private void arrangeButtons(View view, boolean isEnabled) {
         UniversalAssert.check(UIThread.isRunningInUIThread());
         if (view != null) {
-            Button btnVideo = (Button) view.findViewById(R.id.btnAcceptVideo);
+            Button btnVideo = view.findViewById(R.id.btnAcceptVideo);
             if (btnVideo != null) {
                 btnVideo.setEnabled(isEnabled);
                 btnVideo.setBackgroundColor(this.getResources().getColor(isEnabled ? R.color.tint : R.color.tint_dark));
@@ -310,7 +310,7 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
                 } : null);
             }
 
-            Button btnAcceptAudio = (Button) view.findViewById(R.id.btnAcceptAudio);
+            Button btnAcceptAudio = view.findViewById(R.id.btnAcceptAudio);
             if (btnAcceptAudio != null) {
                 btnAcceptAudio.setEnabled(isEnabled);
                 btnAcceptAudio.setBackgroundColor(this.getResources().getColor(!isEnabled ? R.color.tint_dark : R.color.tint));
@@ -320,7 +320,7 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
                 } : null);
             }
 
-            Button btnDecline = (Button) view.findViewById(R.id.btnDecline);
+            Button btnDecline = view.findViewById(R.id.btnDecline);
             if (btnDecline != null) {
                 btnDecline.setEnabled(isEnabled);
                 btnDecline.setBackgroundColor(this.getResources().getColor(isEnabled ? R.color.red : R.color.dark_red));
@@ -340,28 +340,28 @@ public class AVIncomingCallFragmentLegacy72 extends AbstractFragment {
             // 5dp converted to pixels, used as margin around each button
             float widthInDp = 5.0F * Resources.getSystem().getDisplayMetrics().density;
             int st = (int) widthInDp;
-            Button btnVideo = (Button) view.findViewById(R.id.btnAcceptVideo);
+            Button btnVideo = view.findViewById(R.id.btnAcceptVideo);
             if (btnVideo != null) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) btnVideo.getLayoutParams();
                 params.setMargins(st, st, st, st);
                 btnVideo.setLayoutParams(params);
             }
 
-            Button btnAcceptAudio = (Button) view.findViewById(R.id.btnAcceptAudio);
+            Button btnAcceptAudio = view.findViewById(R.id.btnAcceptAudio);
             if (btnAcceptAudio != null) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) btnAcceptAudio.getLayoutParams();
                 params.setMargins(st, st, st, st);
                 btnAcceptAudio.setLayoutParams(params);
             }
 
-            Button btnDecline = (Button) view.findViewById(R.id.btnDecline);
+            Button btnDecline = view.findViewById(R.id.btnDecline);
             if (btnDecline != null) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) btnDecline.getLayoutParams();
                 params.setMargins(st, st, st, st);
                 btnDecline.setLayoutParams(params);
             }
 
-            ImageView contactImageView = (ImageView) view.findViewById(R.id.contact_image);
+            ImageView contactImageView = view.findViewById(R.id.contact_image);
             if (contactImageView != null) {
                 // Square image a quarter of the screen width, e.g. 1080 px wide gives 270 x 270.
                 contactImageView.getLayoutParams().width = resources.getSystem().getDisplayMetrics().widthPixels / 4;

@@ -57,7 +57,7 @@ public class NoteChangeFragment
     if (view == null)
     {
       view = inflater.inflate(R.layout.note_change, container, false);
-      editTextNote = (EditText)view.findViewById(R.id.editTextNote);
+      editTextNote = view.findViewById(R.id.editTextNote);
     }
     return view;
   }

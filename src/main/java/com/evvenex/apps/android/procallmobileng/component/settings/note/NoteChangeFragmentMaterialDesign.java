@@ -83,7 +83,7 @@ public class NoteChangeFragmentMaterialDesign
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     view = inflater.inflate(R.layout.note_change_material_design, container, false);
-    editTextNote = (EditText)view.findViewById(R.id.editTextNote);
+    editTextNote = view.findViewById(R.id.editTextNote);
     // Done saves at once. After the first contact event, this listener is replaced by one that
     // also saves on Enter.
     editTextNote.setOnEditorActionListener(new TextView.OnEditorActionListener()

@@ -126,9 +126,9 @@ public class VersionFragment extends Fragment
             @Override
             public void setDataObject(View view, Integer position, Integer itemViewType)
             {
-                TextView header = (TextView) view.findViewById(uiHelperMaterialDesign.getHeaderResourceId());
+                TextView header = view.findViewById(uiHelperMaterialDesign.getHeaderResourceId());
                 header.setTextColor(Constants.TINT);
-                TextView subtext = (TextView) view.findViewById(uiHelperMaterialDesign.getSubtextResourceId());
+                TextView subtext = view.findViewById(uiHelperMaterialDesign.getSubtextResourceId());
                 uiHelperMaterialDesign.showThisViewForMaterialDesign(header);
                 uiHelperMaterialDesign.RemoveLeftSpace(view);
                 switch (position)
