@@ -2,6 +2,7 @@ package com.evvenex.apps.android.procallmobileng.component.video;
 
 import static com.evvenex.apps.android.procallmobileng.AppRun.waitTicking;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,10 @@ import com.evvenex.asnconnector.manager.VideoManager;
 import com.evvenex.asnconnector.manager.objectwrapper.AVCallState;
 import com.evvenex.asnconnector.manager.objectwrapper.ContactWrapper;
 import com.evvenex.procallclient.Action;
+import com.evvenex.stubserver.Operations;
 import com.evvenex.stubserver.SoftphoneOperations;
 import com.evvenex.stubserver.StubServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -36,10 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Audio and video calls between anna (the app) and ben (played by the server stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,15 @@ public class SoftphoneJobsTest {
         assertTrue(waitTicking(() -> call(id).get("held").getAsBoolean() && server.events(ben).toString().contains("asnAVCallHold"), 20));
         videoManager.setHold(videoManager.getActiveCall(), false);
         assertTrue(waitTicking(() -> !call(id).get("held").getAsBoolean() && server.events(ben).toString().contains("asnAVCallRetrieve"), 20));
+        // The server refuses a hold: the call is not marked as held at anna's side.
+        AtomicBoolean refused = new AtomicBoolean();
+        server.operations.put("asnAVCallHold", (session, argument) -> {
+            refused.set(true);
+            throw new Operations.OperationError(1, "hold not possible");
+        });
+        videoManager.setHold(videoManager.getActiveCall(), true);
+        assertTrue(waitTicking(refused::get, 20));
+        assertFalse(waitTicking(() -> videoManager.getActiveCall().getOnLocalHold(), 5));
 
         screen.findViewById(R.id.hangupButton).performClick();
         assertTrue(waitTicking(() -> call(id).has("dropReason") && videoManager.getActiveCall() == null && screen.isFinishing(), 20));
@@ -138,6 +152,58 @@ public class SoftphoneJobsTest {
         second.findViewById(R.id.btnDecline).performClick();
         assertTrue(waitTicking(() -> call(declined).has("dropReason"), 20));
         assertEquals(16, call(declined).get("dropReason").getAsInt());
+
+        // The server offers the declined call again (same call ID): anna's device ignores it, and ben's next call rings.
+        JsonObject record = call(declined);
+        JsonObject leg = new JsonObject();
+        leg.addProperty("u8sCallID", declined);
+        leg.add("u8sEndpointID", record.get("toEndpoint"));
+        JsonObject again = new JsonObject();
+        again.add("callAndConnectionID", leg);
+        again.add("callType", record.get("callType"));
+        again.add("u8sUriFrom", record.get("fromUri"));
+        again.add("endpointIDFrom", record.get("fromEndpoint"));
+        again.add("u8sUriTo", record.get("toUri"));
+        again.addProperty("u8sContentType", "application/sdp");
+        again.add("u8sBody", record.get("offer"));
+        server.pushEventToUser("anna", "asnAVNewCall", again);
+        String next = SoftphoneOperations.call(server, "ben", "anna", 1);
+        assertTrue(waitTicking(() -> sentByAnna(next, "asnAVAlert") == 1, 20));
+        assertEquals(1, sentByAnna(declined, "asnAVAlert"));
+    }
+
+    @Test
+    public void aCallerWithoutANameShowsAsUnknownWhileTheCallScreenIsHidden() throws Exception {
+        // A caller whose directory entry has no name, address or number.
+        JsonObject contact = new JsonObject();
+        contact.addProperty("u8sDatabaseName", "Stub directory");
+        contact.addProperty("u8sEntryIDDB", "DB1");
+        contact.addProperty("u8sEntryIDStore", "STORE1");
+        contact.addProperty("u8sEntryID", "U-visitor");
+        JsonObject visitor = new JsonObject();
+        visitor.addProperty("login", "visitor");
+        visitor.add("contact", contact);
+        server.data.root.getAsJsonArray("users").add(visitor);
+        String id = SoftphoneOperations.call(server, "visitor", "anna", 1);
+        assertTrue(waitTicking(() -> AppRun.notifications().contains("|Incoming call\n"), 20));
+        ActivityController<AVCallActivity> screen = Robolectric.buildActivity(AVCallActivity.class,
+                shadowOf(incomingCallNotification().contentIntent).getSavedIntent()).setup();
+        // anna leaves the ringing call screen: the call's notification names the caller as unknown.
+        screen.pause().stop();
+        assertTrue(waitTicking(() -> AppRun.notifications().contains("Unknown - Incoming call…|"), 20));
+        // The caller hangs up; the call's notification goes.
+        SoftphoneOperations.drop(server, id, "visitor", 0);
+        assertTrue(waitTicking(() -> !AppRun.notifications().contains("Unknown - "), 20));
+    }
+
+    /** How many times anna's device sent the operation for the call, as the stand-in recorded it. */
+    private int sentByAnna(String id, String operation) {
+        int count = 0;
+        JsonArray received = call(id).getAsJsonArray("received");
+        for (JsonElement entry : received == null ? new JsonArray() : received) {
+            count += entry.getAsString().equals("anna " + operation) ? 1 : 0;
+        }
+        return count;
     }
 
     private static ContactWrapper ben() {

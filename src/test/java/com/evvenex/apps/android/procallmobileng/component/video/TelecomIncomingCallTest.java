@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.telecom.Connection;
 import android.telecom.PhoneAccount;
@@ -24,7 +26,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTelecomManager;
+
+import java.util.Arrays;
 
 /** With the phone account on, an incoming softphone call is handed to Android Telecom and answered or declined there. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,20 +45,7 @@ public class TelecomIncomingCallTest {
 
     @Test
     public void callsToTheSoftphoneLineRingInTelecomAndAreAnsweredOrDeclined() throws Exception {
-        server = AppRun.startServer(false);
-        // anna has a softphone line at the server.
-        JsonObject line = new JsonObject();
-        line.addProperty("iType", 1);
-        line.addProperty("iLineOpenStatus", 2);
-        line.addProperty("u8sLinePhoneNumber", SOFTPHONE_LINE);
-        line.addProperty("u8sDescriptor", "Softphone");
-        line.addProperty("u8sPhoneNumber", "+49 30 5550111");
-        server.data.user("anna").getAsJsonArray("lines").add(line);
-        shadowOf(ProcallApp.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CALL_PHONE);
-        AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port="
-                + Uri.parse(server.getBaseUrl()).getPort())).get();
-        AppRun.foreground(true);
+        logInWithSoftphoneLine(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
         StubServer.Session ben = SoftphoneOperations.online(server, "ben");
 
         // The app registers its phone account for the softphone line; the user turns it on in the system's calling accounts.
@@ -81,5 +73,42 @@ public class TelecomIncomingCallTest {
         telecom.allowIncomingCall(telecom.getLastIncomingCall()).onReject();
         assertTrue(waitTicking(() -> SoftphoneOperations.calls(server).has("dropped:" + declined), 20));
         assertEquals(16, SoftphoneOperations.call(server, declined).get("dropReason").getAsInt());
+    }
+
+    @Test
+    public void refusingThePhoneStatePermissionRemovesThePhoneAccount() throws Exception {
+        Activity main = logInWithSoftphoneLine(Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE);
+        ShadowTelecomManager telecom = shadowOf((TelecomManager) ProcallApp.getInstance().getSystemService(Context.TELECOM_SERVICE));
+
+        // Having registered its phone account for the softphone line, the app asks for the softphone permissions; the
+        // user refuses reading the phone state.
+        ShadowActivity.PermissionsRequest[] request = new ShadowActivity.PermissionsRequest[1];
+        assertTrue(waitTicking(() -> (request[0] = shadowOf(main).getLastRequestedPermission()) != null
+                && Arrays.asList(request[0].requestedPermissions).contains(Manifest.permission.READ_PHONE_STATE), 20));
+        String[] permissions = request[0].requestedPermissions;
+        int[] results = new int[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            results[i] = permissions[i].equals(Manifest.permission.READ_PHONE_STATE) ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        }
+        main.onRequestPermissionsResult(request[0].requestCode, permissions, results);
+        assertTrue(telecom.getAllPhoneAccounts().isEmpty());
+    }
+
+    /** anna has a softphone line at the server and logs in, with these permissions granted (and MANAGE_OWN_CALLS, as on install). */
+    private Activity logInWithSoftphoneLine(String... permissions) throws Exception {
+        server = AppRun.startServer(false);
+        JsonObject line = new JsonObject();
+        line.addProperty("iType", 1);
+        line.addProperty("iLineOpenStatus", 2);
+        line.addProperty("u8sLinePhoneNumber", SOFTPHONE_LINE);
+        line.addProperty("u8sDescriptor", "Softphone");
+        line.addProperty("u8sPhoneNumber", "+49 30 5550111");
+        server.data.user("anna").getAsJsonArray("lines").add(line);
+        shadowOf(ProcallApp.getInstance()).grantPermissions(Manifest.permission.MANAGE_OWN_CALLS);
+        shadowOf(ProcallApp.getInstance()).grantPermissions(permissions);
+        Activity main = AppRun.launch(Uri.parse("ucclient://login?user=anna&pass=anna-pw&ssl=0&autologin&host=127.0.0.1&port="
+                + Uri.parse(server.getBaseUrl()).getPort())).get();
+        AppRun.foreground(true);
+        return main;
     }
 }
