@@ -1720,16 +1720,7 @@ public class VideoManager extends AbstractManager
 		this.facing = AVCameraDeviceInfo.CAM_FACING.front; // always start with front cam
 		
 		// Set up the peer connection
-		PeerConnection.RTCConfiguration rtcConfiguration = new PeerConnection.RTCConfiguration(this.iceServerList);
-        // All media share one transport, and RTCP must be multiplexed onto it. Unified plan is the
-        // semantics under which getTransceivers, used below, is available.
-        rtcConfiguration.tcpCandidatePolicy = PeerConnection.TcpCandidatePolicy.ENABLED;
-        rtcConfiguration.bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE;
-        rtcConfiguration.rtcpMuxPolicy = PeerConnection.RtcpMuxPolicy.REQUIRE;
-        rtcConfiguration.continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_CONTINUALLY;
-		rtcConfiguration.keyType = PeerConnection.KeyType.ECDSA;
-        rtcConfiguration.enableDtlsSrtp = true;
-        rtcConfiguration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
+		PeerConnection.RTCConfiguration rtcConfiguration = rtcConfiguration(this.iceServerList);
         PeerConnection peerConnection = peerConnectionFactory.createPeerConnection(rtcConfiguration, this.peerConnectionObserver);
 		// WebRTC's static log output is set to info level each time a connection is created.
 		Logging.enableLogToDebugOutput(Logging.Severity.LS_INFO);
@@ -2440,17 +2431,25 @@ public class VideoManager extends AbstractManager
 		
 		if(cachedCall != null && cachedCall.getPeerConnection() != null)
 		{
-			PeerConnection.RTCConfiguration rtcConfiguration = new PeerConnection.RTCConfiguration(iceServers);
-			rtcConfiguration.tcpCandidatePolicy = PeerConnection.TcpCandidatePolicy.ENABLED;
-			rtcConfiguration.bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE;
-			rtcConfiguration.rtcpMuxPolicy = PeerConnection.RtcpMuxPolicy.REQUIRE;
-			rtcConfiguration.continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_CONTINUALLY;
-			rtcConfiguration.keyType = PeerConnection.KeyType.ECDSA;
-			rtcConfiguration.enableDtlsSrtp = true;
-			rtcConfiguration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
-			
-            cachedCall.getPeerConnection().setConfiguration(rtcConfiguration);
+            cachedCall.getPeerConnection().setConfiguration(rtcConfiguration(iceServers));
 		}
+	}
+
+	/** The settings of every call's peer connection, used when it is created and when its ICE servers change. */
+	@Nonnull
+	private static PeerConnection.RTCConfiguration rtcConfiguration(@Nonnull List<PeerConnection.IceServer> iceServers)
+	{
+		PeerConnection.RTCConfiguration rtcConfiguration = new PeerConnection.RTCConfiguration(iceServers);
+        // All media share one transport, and RTCP must be multiplexed onto it. Unified plan is the
+        // semantics under which getTransceivers, used below, is available.
+        rtcConfiguration.tcpCandidatePolicy = PeerConnection.TcpCandidatePolicy.ENABLED;
+        rtcConfiguration.bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE;
+        rtcConfiguration.rtcpMuxPolicy = PeerConnection.RtcpMuxPolicy.REQUIRE;
+        rtcConfiguration.continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_CONTINUALLY;
+		rtcConfiguration.keyType = PeerConnection.KeyType.ECDSA;
+        rtcConfiguration.enableDtlsSrtp = true;
+        rtcConfiguration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
+		return rtcConfiguration;
 	}
 	
 	/**

@@ -673,18 +673,10 @@ public class CameraPickerActivity extends AbstractActivity {
 
         relativeLayoutForSelfieIllumination.setVisibility(illumination ? View.VISIBLE : View.GONE);
 
-        // Raise screen brightness while the illumination is shown
-        if (illumination) {
-            // Set window brightness to full
-            WindowManager.LayoutParams layout = getWindow().getAttributes();
-            layout.screenBrightness = 1F;
-            getWindow().setAttributes(layout);
-        } else {
-            // Return window brightness to the system setting
-            WindowManager.LayoutParams layout = getWindow().getAttributes();
-            layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
-            getWindow().setAttributes(layout);
-        }
+        // Raise screen brightness to full while the illumination is shown, else return it to the system setting
+        WindowManager.LayoutParams layout = getWindow().getAttributes();
+        layout.screenBrightness = illumination ? 1F : WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+        getWindow().setAttributes(layout);
 
         setFlashImage();
     }
