@@ -231,22 +231,24 @@ public class JournalJobsTest {
         // The server can also report one entry at a time (asnJournalEntryChanged, iFlags 1 added, 2 changed).
         JsonObject missed = entry("{u8sConnectionID:'J-new',u8sContactName:'Mila Novak',u8sPhoneNumber:'+49 221 3330301',iOrigin:0,"
                 + "iInternal:0,iReadFlag:0,iDurationTotal:15,iDurationConnected:0,optionalParams:{CallType:0}}", System.currentTimeMillis());
-        JsonObject added = new JsonObject();
-        added.addProperty("iFlags", 1);
-        added.add("journalEntry", missed);
-        server.pushEvent(server.sessions("anna").get(0), "asnJournalEntryChanged", added);
+        entryChanged(1, missed);
         assertTrue(AppRun.waitFor(() -> list().contains("Mila Novak"), 20));
         assertTrue(bubble(), AppRun.waitFor(() -> bubble().replace("Journal\n", "").equals("2\n"), 10));
 
         // Carla's missed call read elsewhere: one unread left.
         JsonObject carla = stored("J-1").deepCopy();
         carla.addProperty("iReadFlag", 1);
-        JsonObject changed = new JsonObject();
-        changed.addProperty("iFlags", 2);
-        changed.add("journalEntry", carla);
-        server.pushEvent(server.sessions("anna").get(0), "asnJournalEntryChanged", changed);
+        entryChanged(2, carla);
         assertTrue(AppRun.waitFor(() -> ((TextView) row("Carla Jansen").findViewById(R.id.contactName)).getCurrentTextColor() == Color.BLACK, 20));
         assertTrue(bubble(), AppRun.waitFor(() -> bubble().replace("Journal\n", "").equals("1\n"), 10));
+    }
+
+    /** The server tells anna of one entry: flags 1 added, 2 changed. */
+    private void entryChanged(int flags, JsonObject entry) {
+        JsonObject event = new JsonObject();
+        event.addProperty("iFlags", flags);
+        event.add("journalEntry", entry);
+        server.pushEvent(server.sessions("anna").get(0), "asnJournalEntryChanged", event);
     }
 
     private static JsonObject entry(String json, long start) {
