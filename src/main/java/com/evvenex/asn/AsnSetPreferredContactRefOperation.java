@@ -1,19 +1,19 @@
 package com.evvenex.asn;
 
 /**
- * Result and error types are Void, so only null can stand for either.
+ * The result is decoded as AsnSetPreferredContactRefResult and an error as AsnRequestError.
  */
-public final class AsnSetPreferredContactRefOperation extends AbstractAsnOperation<AsnSetPreferredContactRefArgument, Void, Void>{
+public final class AsnSetPreferredContactRefOperation extends AbstractAsnOperation<AsnSetPreferredContactRefArgument, AsnSetPreferredContactRefResult, AsnRequestError>{
 	@Override
 	public Class<?> getAsnArgumentType() {
 		return AsnSetPreferredContactRefArgument.class;
 	}
 	@Override
 	public Class<?> getAsnResultType() {
-		return Void.class;
+		return AsnSetPreferredContactRefResult.class;
 	}
 	@Override
 	public Class<?> getAsnErrorType() {
-		return Void.class;
+		return AsnRequestError.class;
 	}
 }
