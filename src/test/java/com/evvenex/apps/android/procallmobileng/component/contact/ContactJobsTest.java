@@ -34,6 +34,7 @@ import com.evvenex.procallclient.controller.ContactController;
 import com.evvenex.procallclient.util.ObservableList;
 import com.evvenex.stubserver.ContactOperations;
 import com.evvenex.stubserver.StubServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -275,5 +276,28 @@ public class ContactJobsTest {
         shadowOf(main).receiveResult(started, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
         assertTrue(waitTicking(() -> screen(main).contains("Note\nOut for lunch")));
         assertEquals("Out for lunch", server.data.user("anna").getAsJsonObject("customNote").get("u8sNote").getAsString());
+    }
+
+    /** A presence profile that removes the forwardings says so on its information page. */
+    @Test
+    public void presenceProfileRemovingForwards() {
+        // The stored profile changes too, so a subscription answered after the event tells the same.
+        JsonArray profiles = server.data.user("anna").getAsJsonObject("itemStores").getAsJsonArray("client-presenceprofiles");
+        JsonObject lunch = profiles.get(1).getAsJsonObject();
+        lunch.addProperty("data", lunch.get("data").getAsString().replace("<dontchangeforward>", "<removeforwards>"));
+        JsonObject changed = new JsonObject();
+        changed.add("changedItems", profiles);
+        server.pushEvent(server.sessions("anna").get(0), "asnClientPersistenceEvent", changed);
+        click(main.getWindow().getDecorView(), "Me");
+        assertTrue(waitTicking(() -> screen(main).contains("Status")));
+        click(main.getWindow().getDecorView(), "Status");
+        Activity presence = Robolectric.buildActivity(PresenceChangeActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().visible().get();
+        assertTrue(waitTicking(() -> screen(presence).contains("Lunch break")));
+        View row = AppRun.find(presence.getWindow().getDecorView(), "Lunch break");
+        while (row.findViewById(R.id.informationBtn) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.informationBtn).performClick();
+        assertTrue(waitTicking(() -> screen(presence).contains("Remove all forwardings")));
     }
 }

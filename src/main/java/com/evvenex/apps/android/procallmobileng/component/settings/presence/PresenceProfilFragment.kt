@@ -157,7 +157,7 @@ class PresenceProfilFragment(var selectedTask: PresenceProfileWrapper? = null) :
                 Localization.localize("IDS_FORWARDPROFILE_DONT_CHANGE")
             }
             "<removeforwards>" -> {
-                Localization.localize(R.string.IDS_FORWARDPOROFILE_LEAVEUNCHANGED)
+                Localization.localize(R.string.IDS_FORWARDPROFILE_REMOVE_FORWARDS)
             }
             else -> {
                 selectedTask?.tryToGetLineNumber(ProcallApp.getInstance().persistenceManager)
