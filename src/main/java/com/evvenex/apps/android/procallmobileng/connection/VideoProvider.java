@@ -71,9 +71,9 @@ public class VideoProvider extends Connection.VideoProvider {
         preview = surface;
         CameraManager manager = (CameraManager)ProcallApp.getInstance().getSystemService(Context.CAMERA_SERVICE);
 
-        // Without CAMERA permission the surface is stored but no camera is opened; a later call
-        // after the grant opens it.
-        if (ActivityCompat.checkSelfPermission(ProcallApp.getInstance(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        // Without a surface, a camera id or CAMERA permission the surface is stored but no camera
+        // is opened; a later call with all three opens it.
+        if (surface == null || cameraId == null || ActivityCompat.checkSelfPermission(ProcallApp.getInstance(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 

@@ -10,10 +10,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.telecom.Connection;
 import android.telecom.PhoneAccount;
 import android.telecom.TelecomManager;
+import android.view.Surface;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
 import com.evvenex.apps.android.procallmobileng.ProcallApp;
@@ -27,9 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowTelecomManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.Set;
 
 /** With the phone account on, an incoming softphone call is handed to Android Telecom and answered or declined there. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +101,32 @@ public class TelecomIncomingCallTest {
         }
         main.onRequestPermissionsResult(request[0].requestCode, permissions, results);
         assertTrue(telecom.getAllPhoneAccounts().isEmpty());
+    }
+
+    @Test
+    public void aVideoCallsPreviewOpensNoCameraWithoutSurfaceOrCamera() throws Exception {
+        logInWithSoftphoneLine(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
+        SoftphoneOperations.online(server, "ben");
+        ShadowTelecomManager telecom = shadowOf((TelecomManager) ProcallApp.getInstance().getSystemService(Context.TELECOM_SERVICE));
+        assertTrue(waitTicking(() -> !telecom.getAllPhoneAccounts().isEmpty(), 20));
+        telecom.enablePhoneAccount(telecom.getAllPhoneAccounts().get(0).getAccountHandle(), true);
+        shadowOf((CameraManager) ProcallApp.getInstance().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+
+        // ben video-calls the softphone line; Telecom sets the preview before choosing a camera, then clears it.
+        SoftphoneOperations.call(server, "ben", SOFTPHONE_LINE, 0);
+        assertTrue(waitTicking(() -> telecom.getAllIncomingCalls().size() == 1, 20));
+        Connection.VideoProvider video = telecom.allowIncomingCall(telecom.getLastIncomingCall()).getVideoProvider();
+        Surface surface = new Surface(new SurfaceTexture(0));
+        video.onSetPreviewSurface(surface);
+        video.onSetCamera("0");
+        video.onSetPreviewSurface(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, openCameras());
+    }
+
+    private static long openCameras() {
+        Set<CameraDevice> cameras = ReflectionHelpers.getStaticField(ShadowCameraManager.class, "createdCameras");
+        return cameras.stream().filter(camera -> !(boolean) ReflectionHelpers.callInstanceMethod(camera, "isClosed")).count();
     }
 
     /** anna has a softphone line at the server and logs in, with these permissions granted (and MANAGE_OWN_CALLS, as on install). */
