@@ -34,17 +34,21 @@ public class VideoProvider extends Connection.VideoProvider {
     @Nonnull
     protected static final Logger LOG = LoggerFactory.getLogger(VideoProvider.class);
     private CameraCaptureSession currentSession;
+    private CameraDevice currentCamera;
     private String cameraId;
     private Surface preview;
     private Surface display;
 
     /**
-     * Closes the session. stopSession only aborts pending captures and leaves it open. Both do
-     * nothing until a session has been configured.
+     * Closes the session and the camera. stopSession only aborts pending captures and leaves the
+     * session open; it does nothing until a session has been configured.
      */
     public void destroySession(){
         if(currentSession!=null){
             currentSession.close();
+        }
+        if(currentCamera!=null){
+            currentCamera.close();
         }
     }
 
@@ -65,9 +69,9 @@ public class VideoProvider extends Connection.VideoProvider {
 
     @Override
     public void onSetPreviewSurface(Surface surface) {
-        // Running captures are aborted first so the old surface stops receiving frames before it
-        // is replaced.
-        stopSession();
+        // The previous session and camera are closed first so the old surface stops receiving
+        // frames before it is replaced.
+        destroySession();
         preview = surface;
         CameraManager manager = (CameraManager)ProcallApp.getInstance().getSystemService(Context.CAMERA_SERVICE);
 
@@ -85,6 +89,7 @@ public class VideoProvider extends Connection.VideoProvider {
                 manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                     @Override
                     public void onOpened(@NonNull CameraDevice camera) {
+                        currentCamera = camera;
                         try {
                             final CaptureRequest.Builder request = camera.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
                             // The portrait scene mode below takes effect only because CONTROL_MODE
@@ -103,7 +108,8 @@ public class VideoProvider extends Connection.VideoProvider {
                                 public void onConfigured(@NonNull CameraCaptureSession session) {
                                     try {
                                         // currentSession is set only once configuration succeeds,
-                                        // so stop and destroy calls before that have no effect.
+                                        // so stop calls before that have no effect and destroy
+                                        // calls close only the camera.
                                         currentSession = session;
                                         // A Handler created without arguments posts callbacks to
                                         // the looper of the thread that created it.

@@ -104,7 +104,7 @@ public class TelecomIncomingCallTest {
     }
 
     @Test
-    public void aVideoCallsPreviewOpensNoCameraWithoutSurfaceOrCamera() throws Exception {
+    public void aVideoCallsPreviewKeepsOneCameraOpenAndNoneWithoutSurfaceOrCamera() throws Exception {
         logInWithSoftphoneLine(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
         SoftphoneOperations.online(server, "ben");
         ShadowTelecomManager telecom = shadowOf((TelecomManager) ProcallApp.getInstance().getSystemService(Context.TELECOM_SERVICE));
@@ -112,15 +112,23 @@ public class TelecomIncomingCallTest {
         telecom.enablePhoneAccount(telecom.getAllPhoneAccounts().get(0).getAccountHandle(), true);
         shadowOf((CameraManager) ProcallApp.getInstance().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
 
-        // ben video-calls the softphone line; Telecom sets the preview before choosing a camera, then clears it.
+        // ben video-calls the softphone line; Telecom sets the preview before choosing a camera, clears it, then sets it twice.
         SoftphoneOperations.call(server, "ben", SOFTPHONE_LINE, 0);
         assertTrue(waitTicking(() -> telecom.getAllIncomingCalls().size() == 1, 20));
-        Connection.VideoProvider video = telecom.allowIncomingCall(telecom.getLastIncomingCall()).getVideoProvider();
+        Connection connection = telecom.allowIncomingCall(telecom.getLastIncomingCall());
+        Connection.VideoProvider video = connection.getVideoProvider();
         Surface surface = new Surface(new SurfaceTexture(0));
         video.onSetPreviewSurface(surface);
         video.onSetCamera("0");
         video.onSetPreviewSurface(null);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, openCameras());
+        video.onSetPreviewSurface(surface);
+        shadowOf(Looper.getMainLooper()).idle();
+        video.onSetPreviewSurface(surface);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, openCameras());
+        connection.onReject();
         assertEquals(0, openCameras());
     }
 
