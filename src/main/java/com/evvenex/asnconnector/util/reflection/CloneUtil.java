@@ -2,8 +2,10 @@ package com.evvenex.asnconnector.util.reflection;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
@@ -115,7 +117,7 @@ public class CloneUtil extends ReflectionUtil {
       result = cloneList.getClass().newInstance();
     } catch (InstantiationException e) {
       LOG.warn("Class " + toClone.getClass() + " has no 0 arg constructor\navailable:" + Arrays.toString(toClone.getClass().getConstructors()));
-      result = cloneList;
+      result = cloneList instanceof Set ? new LinkedHashSet() : new ArrayList();
     }
     try {
       for(Object obj : cloneList) {
