@@ -5,6 +5,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -88,8 +89,8 @@ public class CloneUtil extends ReflectionUtil {
       result = toClone.getClass().newInstance();
     } catch (InstantiationException e) {
       LOG.warn("Class " + toClone.getClass() + " has no 0 arg constructor\navailable:" + Arrays.toString(toClone.getClass().getConstructors()));
-      // Without a no-arg constructor, the entries are put back into the original map.
-      result = toClone;
+      // Without a no-arg constructor, the entries go into a new map in the same order.
+      result = new LinkedHashMap();
     }
     try {
       for(Entry<?, ?> entry : toClone.entrySet()) {
