@@ -46,13 +46,14 @@ public class CloneUtil extends ReflectionUtil {
         result = cloneMap((Map<?, ?>) toClone);
       } else {
         try {
-          // Needs a no-arg constructor. Without one, the fields below are written back onto the
-          // original, which is then returned.
+          // Needs a no-arg constructor. Without one, the original is shared as it is, not copied.
           result = toClone.getClass().newInstance();
         } catch (InstantiationException e) {
           LOG.warn("Class " + toClone.getClass() + " has no 0 arg constructor\navailable:" + Arrays.toString(toClone.getClass().getConstructors()));
+          return toClone;
         } catch (IllegalAccessException e) {
           LOG.warn("Class " + toClone.getClass() + " has no access to class: " + toClone.getClass());
+          return toClone;
         }
 
       }
