@@ -5,6 +5,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -29,6 +30,9 @@ public class CloneUtil extends ReflectionUtil {
   @Nonnull
   public static final CloneUtil INSTANCE = new CloneUtil();
 
+  /** Objects whose copy is being built on this thread, so a back reference gets that copy. */
+  private final ThreadLocal<Map<Object, Object>> inProgress = new ThreadLocal<>();
+
   public <T> T clone(T toClone) {
     if (toClone == null) {
       return null;
@@ -37,6 +41,12 @@ public class CloneUtil extends ReflectionUtil {
     // copied.
     if (super.isPrimitiveOrPrimitiveWrapperOrStringOrAnonymous(toClone.getClass())) {
       return toClone;
+    }
+    Map<Object, Object> started = inProgress.get();
+    if (started == null) {
+      inProgress.set(started = new IdentityHashMap<>());
+    } else if (started.containsKey(toClone)) {
+      return (T) started.get(toClone);
     }
     try {
       Object result = toClone;
@@ -57,6 +67,7 @@ public class CloneUtil extends ReflectionUtil {
         }
 
       }
+      started.put(toClone, result);
       Set<Field> fields = getFields(toClone);
       for (Field current : fields) {
         // Static and transient fields and names starting with $ are left out.
@@ -79,6 +90,8 @@ public class CloneUtil extends ReflectionUtil {
     } catch (IllegalArgumentException | IllegalAccessException | InstantiationException e) {
       LOG.warn("Reflection failed:", e);
       return toClone;
+    } finally {
+      started.remove(toClone);
     }
 
   }
