@@ -562,11 +562,12 @@ public class AVCallContainer implements Serializable {
     }
 
     /**
-     * The hash is 0 when there is no ID.
+     * The hash is 0 for all: equals matches on the tempId or on the ID, so two equal containers
+     * need not share either.
      */
     @Override
     public final int hashCode() {
-        return getId() != null ? getId().hashCode() : 0;
+        return 0;
     }
 
     /**
