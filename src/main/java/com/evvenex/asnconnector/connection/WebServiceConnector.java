@@ -43,6 +43,7 @@ import com.neovisionaries.ws.client.WebSocketFrame;
 import com.neovisionaries.ws.client.WebSocketState;
 
 import cz.msebera.android.httpclient.impl.client.CloseableHttpClient;
+import cz.msebera.android.httpclient.ssl.SSLContextBuilder;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -58,6 +59,7 @@ import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.Provider;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1093,7 +1095,13 @@ public class WebServiceConnector
 
                 final WebSocketFactory factory = new WebSocketFactory();
                 factory.setConnectionTimeout(WEBSOCKET_CONNECTION_TIMEOUT);
-                final SSLContext sslContext = NaiveSSLContext.getInstance("TLS");
+                // certificate and host are checked as for the HTTP requests: valid for the host, or accepted by the user
+                final SSLContext sslContext = new SSLContextBuilder().loadTrustMaterial(null, (chain, authType) -> {
+                    if (!HTTPRequest.checkCertAndHostname(url.getHost(), chain)) {
+                        throw new CertificateException("Certificate not trusted:\n" + chain[0]);
+                    }
+                    return true;
+                }).build();
                 factory.setVerifyHostname(false).setSSLContext(sslContext);
                 // the field is set in onConnected once the socket is open
                 final WebSocket socket = factory.createSocket(uri);

@@ -352,7 +352,7 @@ public class HTTPRequest extends HTTPObject {
     return sslFactory;
   }
 
-  private static boolean checkCertAndHostname(String serverName, @Nonnull java.security.cert.X509Certificate[] cert) {
+  public static boolean checkCertAndHostname(String serverName, @Nonnull java.security.cert.X509Certificate[] cert) {
     boolean valid = true;
     if (VERIFY_CERTIFICATES) {
       X509Certificate x509Cert = cert[0];

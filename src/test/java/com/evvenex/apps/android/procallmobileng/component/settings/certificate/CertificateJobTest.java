@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.evvenex.apps.android.procallmobileng.AppRun;
+import com.evvenex.apps.android.procallmobileng.ProcallApp;
 import com.evvenex.apps.android.procallmobileng.R;
 import com.evvenex.apps.android.procallmobileng.component.settings.settingsSubpages.activities.InformationAndFeedbackSubpageActivity;
 import com.evvenex.apps.android.procallmobileng.db.Preferences;
+import com.evvenex.apps.android.procallmobileng.model.CertificateWrapper;
+import com.evvenex.asnconnector.connection.WebServiceConnector;
 import com.evvenex.stubserver.StubServer;
 
 import org.bouncycastle.asn1.x500.X500Name;
@@ -19,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.evvenex.apps.android.procallmobileng.AppRun.find;
 import static com.evvenex.apps.android.procallmobileng.component.settings.SettingsJobsTest.open;
@@ -60,6 +66,14 @@ public class CertificateJobTest {
         Activity certificates = open(info, s(R.string.IDS_CERTIFICATE));
         shows(certificates, subject);
         shows(open(certificates, subject), s(R.string.IDS_CERT_ISSUER));
+        // Certificate deleted: the websocket's reconnect asks again instead of trusting the server silently.
+        WebServiceConnector connector = ProcallApp.getInstance().getConnector();
+        assertTrue(AppRun.waitFor(connector::isConnected, 20));
+        Preferences.deleteCertificate(new CertificateWrapper(server.getCertificate()));
+        server.dropSockets("anna");
+        assertTrue(AppRun.waitFor(() -> !connector.isConnected(), 20));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        answerTrustQuestion(s(R.string.IDS_CANCEL));
     }
 
     private static void answerTrustQuestion(String button) {
