@@ -578,6 +578,7 @@ public class WebServiceConnector
                     response = loginRequest.execute();
                 } catch (final IOException io) {
                     LOG.error("HTTP request failed " + io.getMessage(), io);
+                    throw io;
                 } finally {
                     loginRequest.close();
                 }
@@ -621,7 +622,7 @@ public class WebServiceConnector
                 fireLoginFailed(ConnectionError.CONFIGURATION, localizeString("IDS_ERROR_LOGIN_INVALID_HOST"));
             } catch (final ConnectException e) {
                 LOG.error(e.toString());
-                fireLoginFailed(ConnectionError.NETWORK, localizeString("IDS_ERROR_LOGIN_NO_CONNECTION"));
+                fireLoginFailed(ConnectionError.SERVERUNREACHABLE, localizeString("IDS_ERROR_LOGIN_NO_CONNECTION"));
             } catch (final SocketTimeoutException e) {
                 LOG.error(e.toString());
                 fireLoginFailed(ConnectionError.TRAFFIC, localizeString("IDS_SERVERUNREACHABLE"));

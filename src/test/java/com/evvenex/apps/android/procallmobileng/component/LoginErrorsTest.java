@@ -36,7 +36,7 @@ public class LoginErrorsTest {
                 {"", "anna-pw", url, "Please enter a user name."},
                 {"anna", "wrong", url, "Wrong user name or password."},
                 {"anna", "anna-pw", "", "No server was found."},
-                {"anna", "anna-pw", url, "The server cannot be reached."}};
+                {"anna", "anna-pw", url, "No connection to the server."}};
         for (String[] attempt : attempts) {
             if (attempt == attempts[3]) {
                 server.stop();
