@@ -311,6 +311,8 @@ public class WebServiceConnector
     private WebSocket websocket;
     @Nullable
     private HTTPRequest loginRequest;
+    /** Whether the current login attempt already retried with the other server interface version. */
+    private boolean serverInterfaceVersionToggled;
 
     /**
      * HTTP client reused for serial requests to keep the http session.
@@ -748,10 +750,11 @@ public class WebServiceConnector
                                 if (error != null && error.isJsonObject()) {
                                     final AsnLogonError logonError = gson.fromJson(error.toString(), AsnLogonError.class);
                                     if (logonError != null) {
-                                        // server rejected the interface version: toggle between 61 and 70 and retry
-                                        if (loginParameters != null &&
+                                        // server rejected the interface version: toggle between 61 and 70 and retry once per login attempt
+                                        if (loginParameters != null && !serverInterfaceVersionToggled &&
                                                 (logonError.getIErrorDetail() == 119 || logonError.getIErrorDetail() == 160)
                                         ) {
+                                            serverInterfaceVersionToggled = true;
                                             loginRequest = null;
                                             RequestFactory.SERVER_INTERFACE_VERSION = RequestFactory.SERVER_INTERFACE_VERSION == 61 ? 70 : 61;
                                             // retry with new server interface
@@ -1976,6 +1979,7 @@ public class WebServiceConnector
         LOG.info("fireLoginSucceeded");
 
         loginRequest = null;
+        serverInterfaceVersionToggled = false;
         isConnecting = false;
         final String firedSessionId = sessionId;
         if (!notificationQueue.offer(() -> {
@@ -2031,6 +2035,7 @@ public class WebServiceConnector
     ) throws RuntimeException {
         LOG.warn("fireLoginFailed");
         loginRequest = null;
+        serverInterfaceVersionToggled = false;
         isConnecting = false;
 
         if (!notificationQueue.offer(() -> {
